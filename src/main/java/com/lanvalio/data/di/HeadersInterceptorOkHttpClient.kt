@@ -1,0 +1,12 @@
+package com.lanvalio.data.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier selecting the OkHttp client that also runs HeadersInterceptor on every request.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class HeadersInterceptorOkHttpClient

@@ -1,0 +1,3 @@
+package com.lanvalio.internal.utilities
+
+enum class UserSubscriptionProductParameters { TYPE }

@@ -1,0 +1,8 @@
+package com.lanvalio.internal.utilities;
+
+/**
+ * Empty abstract class; it declares no members and cannot be instantiated.
+ */
+public abstract class UtilityStubOne{
+
+}

@@ -1,0 +1,27 @@
+package com.lanvalio.ui.adapters
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.lanvalio.internal.extensions.hide
+
+/**
+ * Collapses the ad row when loading fails so no empty gap stays in the list.
+ */
+class AdvertisementAdListener(
+    private val adView: AdManagerAdView,
+    private val holder: ContentAdapter.AdvertisementViewHolder,
+) : AdListener() {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        super.onAdFailedToLoad(p0)
+        hide(adView)
+        holder.flAdvertisement.setPadding(0, 0, 0, 0)
+        // Zero width and height, together with the cleared padding, leave no space even if a
+        // hidden view still takes part in layout.
+        val param = ConstraintLayout.LayoutParams(0, 0)
+        holder.flAdvertisement.layoutParams = param
+        hide(holder.flAdvertisement)
+        hide(holder.itemView)
+    }
+}

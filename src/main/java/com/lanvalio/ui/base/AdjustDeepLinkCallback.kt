@@ -1,0 +1,8 @@
+package com.lanvalio.ui.base
+
+/**
+ * Each call returns a new callback that ignores its argument, including null.
+ */
+internal fun AdjustDeepLinkCallback() = object : (String?) -> Unit {
+    override fun invoke(uri: String?) {}
+}

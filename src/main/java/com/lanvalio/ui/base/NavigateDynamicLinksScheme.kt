@@ -1,0 +1,14 @@
+package com.lanvalio.ui.base
+
+import com.lanvalio.internal.managers.DeeplinksManager
+import com.lanvalio.internal.managers.NavigationManager
+
+/**
+ * Passes a fresh no-op callback, so whatever string navigation reports is dropped.
+ */
+internal suspend fun NavigateDynamicLinksScheme(navManager: NavigationManager) {
+    DeeplinksManager.navigateToDeepLinkDestination(
+        navManager,
+        DynamicLinksSchemeCallback()
+    )
+}

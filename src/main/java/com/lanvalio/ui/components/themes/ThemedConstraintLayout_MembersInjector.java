@@ -1,0 +1,48 @@
+package com.lanvalio.ui.components.themes;
+
+import com.lanvalio.internal.managers.ThemeManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ThemedConstraintLayout's themeManager field from a provider, so the field must stay
+ * non-private and keep its name.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ThemedConstraintLayout_MembersInjector implements MembersInjector<ThemedConstraintLayout> {
+  private final Provider<ThemeManager> themeManagerProvider;
+
+  public ThemedConstraintLayout_MembersInjector(Provider<ThemeManager> themeManagerProvider) {
+    this.themeManagerProvider = themeManagerProvider;
+  }
+
+  public static MembersInjector<ThemedConstraintLayout> create(
+      Provider<ThemeManager> themeManagerProvider) {
+    return new ThemedConstraintLayout_MembersInjector(themeManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemedConstraintLayout instance) {
+    // Each call asks the provider anew; sharing depends on the ThemeManager binding's scope.
+    injectThemeManager(instance, themeManagerProvider.get());
+  }
+
+  // Direct field write; the field's name and visibility must match this signature.
+  @InjectedFieldSignature("com.lanvalio.ui.components.themes.ThemedConstraintLayout.themeManager")
+  public static void injectThemeManager(ThemedConstraintLayout instance,
+      ThemeManager themeManager) {
+    instance.themeManager = themeManager;
+  }
+}

@@ -1,0 +1,46 @@
+package com.lanvalio.ui.components.themes;
+
+import com.lanvalio.internal.managers.ThemeManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ThemedImageView's themeManager field from a provider, so the field must stay non-private
+ * and keep its name.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ThemedImageView_MembersInjector implements MembersInjector<ThemedImageView> {
+  private final Provider<ThemeManager> themeManagerProvider;
+
+  public ThemedImageView_MembersInjector(Provider<ThemeManager> themeManagerProvider) {
+    this.themeManagerProvider = themeManagerProvider;
+  }
+
+  public static MembersInjector<ThemedImageView> create(Provider<ThemeManager> themeManagerProvider) {
+    return new ThemedImageView_MembersInjector(themeManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemedImageView instance) {
+    // Each call asks the provider anew; sharing depends on the ThemeManager binding's scope.
+    injectThemeManager(instance, themeManagerProvider.get());
+  }
+
+  // Direct field write; the field's name and visibility must match this signature.
+  @InjectedFieldSignature("com.lanvalio.ui.components.themes.ThemedImageView.themeManager")
+  public static void injectThemeManager(ThemedImageView instance, ThemeManager themeManager) {
+    instance.themeManager = themeManager;
+  }
+}

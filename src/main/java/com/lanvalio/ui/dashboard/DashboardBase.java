@@ -1,0 +1,7 @@
+package com.lanvalio.ui.dashboard;
+
+/**
+ * Empty abstract base with no members, so subclasses inherit nothing from it.
+ */
+public abstract class DashboardBase {
+}

@@ -1,0 +1,7 @@
+package com.lanvalio.ui.live;
+
+/**
+ * Abstract and empty. It declares no members.
+ */
+public abstract class LiveArgsConstructorMarker {
+}

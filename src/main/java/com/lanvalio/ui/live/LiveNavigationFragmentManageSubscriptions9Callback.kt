@@ -1,0 +1,11 @@
+package com.lanvalio.ui.live
+
+/**
+ * No-op callback; invoking it has no effect on any state.
+ */
+internal object LiveNavigationFragmentManageSubscriptions9Callback :
+    Function1<Unit, Unit> {
+
+    override fun invoke(it: Unit) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvalio.ui.plan_payments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class OwnerFromProducerA(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+
+    /**
+     * Calls the producer on every invoke; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvalio.ui.statistics_cat;
+
+/**
+ * Abstract and empty, with no members to inherit.
+ */
+public abstract class StatisticsCategoryBase {}

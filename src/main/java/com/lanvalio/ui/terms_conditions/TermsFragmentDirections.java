@@ -1,0 +1,204 @@
+package com.lanvalio.ui.terms_conditions;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.lanvalio.AppNavigationDirections;
+
+/**
+ * Each method only forwards to the matching global action in AppNavigationDirections, so the
+ * destination, arguments and defaults are set there and these wrappers cannot change them.
+ */
+public class TermsFragmentDirections {
+  /**
+   * The private constructor keeps this a holder of static factories that is never instantiated.
+   */
+  private TermsFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalAddTeamsLeaguesFragment() {
+    // Returns the plain NavDirections type because this action takes no arguments that a caller
+    // could set.
+    return AppNavigationDirections.actionGlobalAddTeamsLeaguesFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalArticleDetailsFragment actionGlobalArticleDetailsFragment(
+      @NonNull String articleId) {
+    // The article id is required; the NonNull annotation marks the contract but does not check it
+    // at run time.
+    return AppNavigationDirections.actionGlobalArticleDetailsFragment(articleId);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangeLanguageFragment() {
+    return AppNavigationDirections.actionGlobalChangeLanguageFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalChangeRegionFragment() {
+    return AppNavigationDirections.actionGlobalChangeRegionFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalChatFragment actionGlobalChatFragment() {
+    return AppNavigationDirections.actionGlobalChatFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalContentFragment actionGlobalContentFragment(
+      @NonNull String contentId) {
+    return AppNavigationDirections.actionGlobalContentFragment(contentId);
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalDashboardContentFragment actionGlobalDashboardContentFragment(
+      ) {
+    return AppNavigationDirections.actionGlobalDashboardContentFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalFragment0 actionGlobalFragment0() {
+    return AppNavigationDirections.actionGlobalFragment0();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentFantasy() {
+    return AppNavigationDirections.actionGlobalFragmentFantasy();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalFragmentFantasyStandAlone actionGlobalFragmentFantasyStandAlone(
+      @Nullable String leaderBoardId) {
+    return AppNavigationDirections.actionGlobalFragmentFantasyStandAlone(leaderBoardId);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentGamesPredictions() {
+    return AppNavigationDirections.actionGlobalFragmentGamesPredictions();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalFragmentGamesPredictionsStandAlone actionGlobalFragmentGamesPredictionsStandAlone(
+      @Nullable String leaderBoardId) {
+    return AppNavigationDirections.actionGlobalFragmentGamesPredictionsStandAlone(leaderBoardId);
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalFragmentLive actionGlobalFragmentLive() {
+    return AppNavigationDirections.actionGlobalFragmentLive();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalInAppBrowserFragment actionGlobalInAppBrowserFragment(
+      @Nullable String inAppUrl, @Nullable String type, @Nullable String title,
+      @Nullable String deepLink) {
+    return AppNavigationDirections.actionGlobalInAppBrowserFragment(inAppUrl, type, title, deepLink);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalInAppWidgetsFragment() {
+    return AppNavigationDirections.actionGlobalInAppWidgetsFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalLandingFragment actionGlobalLandingFragment() {
+    return AppNavigationDirections.actionGlobalLandingFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalManageProfileFragment() {
+    return AppNavigationDirections.actionGlobalManageProfileFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalManageUsernameFragment() {
+    return AppNavigationDirections.actionGlobalManageUsernameFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalNewEpgFragment actionGlobalNewEpgFragment() {
+    return AppNavigationDirections.actionGlobalNewEpgFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalNewSearchFragment actionGlobalNewSearchFragment(
+      @NonNull String query) {
+    return AppNavigationDirections.actionGlobalNewSearchFragment(query);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNpvrFragment() {
+    return AppNavigationDirections.actionGlobalNpvrFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalOnboardfragment() {
+    return AppNavigationDirections.actionGlobalOnboardfragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalPlanFragment actionGlobalPlanFragment() {
+    return AppNavigationDirections.actionGlobalPlanFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalProfileFragment() {
+    return AppNavigationDirections.actionGlobalProfileFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalRedeemCodeFragment() {
+    return AppNavigationDirections.actionGlobalRedeemCodeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalRemindersFragment() {
+    return AppNavigationDirections.actionGlobalRemindersFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSettingsFragment() {
+    return AppNavigationDirections.actionGlobalSettingsFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalStatisticsFragment actionGlobalStatisticsFragment(
+      ) {
+    return AppNavigationDirections.actionGlobalStatisticsFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalStatisticsWidgetsFragment actionGlobalStatisticsWidgetsFragment(
+      @NonNull String deepLink, @NonNull String title, int color) {
+    return AppNavigationDirections.actionGlobalStatisticsWidgetsFragment(deepLink, title, color);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSuggestionsFragment() {
+    return AppNavigationDirections.actionGlobalSuggestionsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSuperBowlFragment() {
+    return AppNavigationDirections.actionGlobalSuperBowlFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalTermsFragment() {
+    return AppNavigationDirections.actionGlobalTermsFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalThemeSelectionFragment() {
+    return AppNavigationDirections.actionGlobalThemeSelectionFragment();
+  }
+
+  @NonNull
+  public static AppNavigationDirections.ActionGlobalVideoDetailsFragment actionGlobalVideoDetailsFragment(
+      ) {
+    return AppNavigationDirections.actionGlobalVideoDetailsFragment();
+  }
+}

@@ -1,0 +1,8 @@
+package com.lanvalio.ui.video_details
+
+/**
+ * Does nothing with its argument, so callers get a no-op callback.
+ */
+object BottomSheetCallbackTwo : (Unit) -> Unit {
+    override fun invoke(it: Unit) {}
+}

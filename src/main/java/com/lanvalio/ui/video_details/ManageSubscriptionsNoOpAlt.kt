@@ -1,0 +1,8 @@
+package com.lanvalio.ui.video_details
+
+/**
+ * Stateless callback that ignores its input and performs no work.
+ */
+object ManageSubscriptionsNoOpAlt : (Unit) -> Unit {
+   override fun invoke(unit: Unit) { }
+}

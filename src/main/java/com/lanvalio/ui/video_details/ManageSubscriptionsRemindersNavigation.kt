@@ -1,0 +1,12 @@
+package com.lanvalio.ui.video_details
+
+import com.lanvalio.AppNavigationDirections
+
+/**
+ * Sends the user to the reminders screen through the fragment's navigation manager.
+ */
+class ManageSubscriptionsRemindersNavigation(private val fragment: VideoDetailsFragment) : (Unit) -> Unit {
+   override fun invoke(unit: Unit) {
+      fragment.navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalRemindersFragment())
+   }
+}

@@ -1,0 +1,1 @@
+package io.square1.saytvsdk.app.scenes.profile

@@ -1,0 +1,15 @@
+package io.square1.saytvsdk.di
+
+import io.square1.saytvsdk.data.services.ChatRulesService
+import io.square1.saytvsdk.data.services.IChatRulesService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The sole dependency is resolved by type inference from the ChatRulesService constructor
+ * parameter.
+ */
+internal object ChatRulesServiceFactory : Function2<Scope, ParametersHolder, IChatRulesService> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IChatRulesService =
+        ChatRulesService(scope.get())
+}

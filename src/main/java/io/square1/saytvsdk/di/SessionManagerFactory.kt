@@ -1,0 +1,17 @@
+package io.square1.saytvsdk.di
+
+import io.square1.saytvsdk.core.functional.SessionManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory; fails at resolution if no Android context was registered with Koin.
+ */
+object SessionManagerFactory {
+    fun create(scope: Scope, parameters: ParametersHolder): SessionManager {
+        return SessionManager(
+            scope.androidContext()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package kotlin.extensions;
+
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt__LazyJVMKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class LazyFactoryKt extends LazyKt__LazyJVMKt
+{
+  /**
+   * The value is already set, so no initializer ever runs.
+   */
+  @NotNull
+  public static <T> Lazy<T> lazyOf(T paramObject)
+  {
+    return new InitializedLazyImpl<>(paramObject);
+  }
+}

@@ -1,0 +1,6 @@
+package media.routing.compat;
+
+/**
+ * Empty abstract base; it declares no members.
+ */
+public abstract class RoutingListenerBase {}

@@ -1,0 +1,8 @@
+package media.routing.compat;
+
+public abstract class RoutingNoOpHelper {
+  /**
+   * Does nothing.
+   */
+  public static void noOp() {}
+}

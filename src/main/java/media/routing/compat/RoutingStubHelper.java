@@ -1,0 +1,8 @@
+package media.routing.compat;
+
+public abstract class RoutingStubHelper {
+  /**
+   * Does nothing.
+   */
+  public static void stub() {}
+}
