@@ -176,3 +176,10 @@ fun Date.toUTCDate(): Date {
     // Passes seconds, which formatToUTCDate scales back to millis.
     return (this.time / 1000).formatToUTCDate().toDate()
 }
+
+/** A playback position or length in milliseconds as "mm:ss"; null when unknown (negative). */
+fun toMinutesSeconds(millis: Long): String? {
+    if (millis < 0) return null
+    val seconds = millis / 1000
+    return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+}

@@ -31,7 +31,7 @@ fun <T> LiveData<T>.getOrAwaitValue(
     // The observer detaches itself after the first value, so later emissions cannot overwrite
     // data.
     val observer = object : Observer<T> {
-        override fun onChanged(element: T?) {
+        override fun onChanged(element: T) {
             data = element
             latch.countDown()
             this@getOrAwaitValue.removeObserver(this)
@@ -74,7 +74,7 @@ fun <T> LiveData<T>.getOrAwaitValueWithoutLoading(
     val latch = CountDownLatch(1)
 
     val observer = object : Observer<T> {
-        override fun onChanged(element: T?) {
+        override fun onChanged(element: T) {
             if (element is Resource<*>) {
                 println("The observed object is a resource")
                 if (element.state != ResourceState.LOADING) {

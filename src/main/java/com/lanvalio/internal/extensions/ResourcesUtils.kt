@@ -43,3 +43,15 @@ fun getString(@StringRes id: Int, context: Context = LanvaLioApplication.context
 fun getString(@StringRes id: Int, vararg args: Any): String {
     return LanvaLioApplication.context.getString(id, *args)
 }
+
+private fun String.toResourceId(type: String): Int =
+    LanvaLioApplication.context.resources.getIdentifier(this, type, LanvaLioApplication.context.packageName)
+
+/** The id of the drawable with this name, 0 when there is none. */
+fun String.toDrawableResource(): Int = toResourceId("drawable")
+
+/** The colour value of the colour resource with this name, transparent when there is none. */
+fun String.toColorResource(): Int = toResourceId("color").let { if (it == 0) 0 else getColor(it) }
+
+/** The id of the view or destination with this name, 0 when there is none. */
+fun String.toIdResource(): Int = toResourceId("id")

@@ -7,3 +7,6 @@ data class TimeStampedData<T>(
     val data: T,
     val timestamp: Long
 )
+
+/** Stamps the list with the current time, so an equal list still counts as a new value. */
+fun <T> List<T>.appendListWithTS(): TimeStampedData<List<T>> = TimeStampedData(this, System.currentTimeMillis())

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
+import android.graphics.Rect
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -198,4 +199,21 @@ fun View.applyPulseAnimation() {
     scaleDown.repeatMode = ObjectAnimator.REVERSE
 
     scaleDown.start()
+}
+
+/** Slides the view down out of sight over [duration] ms, then runs [callback]. */
+fun View.slideToBottom(duration: Long = 300L, callback: () -> Unit) {
+    animate().translationY(height.toFloat()).setDuration(duration).withEndAction(callback).start()
+}
+
+/** Slides the view right out of sight over [duration] ms, then runs [callback]. */
+fun View.slideToRight(duration: Long = 300L, callback: () -> Unit) {
+    animate().translationX(width.toFloat()).setDuration(duration).withEndAction(callback).start()
+}
+
+/** True while some part of [view] shows inside the visible area of [scrollView]. */
+fun isViewVisible(scrollView: View, view: View): Boolean {
+    val scrollBounds = Rect()
+    scrollView.getHitRect(scrollBounds)
+    return view.getLocalVisibleRect(scrollBounds)
 }

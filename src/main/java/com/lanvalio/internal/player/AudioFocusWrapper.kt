@@ -51,6 +51,12 @@ import com.google.android.exoplayer2.video.spherical.CameraMotionListener
 import com.lanvalio.internal.extensions.debug
 
 /**
+ * Full media volume, used when focus is held with no ducking in effect.
+ */
+private const val MEDIA_VOLUME_DEFAULT = 1.0f
+private const val MEDIA_VOLUME_DUCK = 0.2f
+
+/**
  * Wraps an ExoPlayer so that starting playback through setPlayWhenReady first takes audio focus.
  * Every other member forwards unchanged to the wrapped player, so play(), pause(), stop() and
  * release() do not request or abandon focus here.
@@ -81,7 +87,7 @@ class AudioFocusWrapper(
                     player.playWhenReady = true
                     // Undoes the duck to 0.2f. A volume the caller set through setVolume is
                     // replaced by 1f here as well.
-                    player.volume = 1f
+                    player.volume = MEDIA_VOLUME_DEFAULT
                 }
                 // Cleared on every gain so that a later gain does not restart playback the caller
                 // has paused since.
@@ -106,7 +112,7 @@ class AudioFocusWrapper(
                 if (player.playWhenReady) {
                     // Ducked volume is one fifth of full volume, 0.2f against 1f. The gain branch
                     // restores 1f.
-                    player.volume = 0.2f
+                    player.volume = MEDIA_VOLUME_DUCK
                 }
             }
         }

@@ -1,0 +1,10 @@
+package com.lanvalio.internal
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+
+/** This LiveData without repeats: a value equal to the last one is not passed on. */
+fun <T> LiveData<T>.getDistinct(): LiveData<T> = distinctUntilChanged()
+
+val <T> LiveData<T>.distinct: LiveData<T>
+    @JvmName("distinctValue") get() = getDistinct()
