@@ -52,7 +52,7 @@ class TornerenWebChromeClient(
         this@TornerenWebChromeClient.resultMessage = resultMsg
         this.isDialog(isDialog)
         val transport = resultMsg.obj as WebView.WebViewTransport
-        window = WebView(TornerenAndroidUtil.activity).apply {
+        window = WebView(TornerenAndroidUtil.getActivity()).apply {
             TornerenWebViewConfigurationHelper.configure(this)
             webChromeClient = this@TornerenWebChromeClient
             webViewClient = TornerenWebViewClient(identifier, actionListener, openPopupCallback)
@@ -66,7 +66,7 @@ class TornerenWebChromeClient(
     override fun onJsAlert(
         view: WebView?, url: String?, message: String?, result: JsResult?
     ): Boolean {
-        Toast.makeText(TornerenAndroidUtil.activity, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(TornerenAndroidUtil.getActivity(), message, Toast.LENGTH_LONG).show()
         return super.onJsAlert(view, url, message, result)
     }
 
