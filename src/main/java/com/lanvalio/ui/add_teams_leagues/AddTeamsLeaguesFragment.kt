@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddTeamsLeaguesFragment: BaseFragment<AddTeamsLeaguesFragmentBinding>(), AddLeaguesTeamsAdapter.Listener {
+class AddTeamsLeaguesFragment: Hilt_AddTeamsLeaguesFragment<AddTeamsLeaguesFragmentBinding>(), AddLeaguesTeamsAdapter.Listener {
     // MARK: Properties
     private var isSearchFocused: Boolean = false
     private val viewModel: AddTeamsLeaguesViewModel by viewModels<AddTeamsLeaguesViewModel>()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Handles showing notification preference, change language, change region, clear history.
  */
 @AndroidEntryPoint
-class AppSettingsFragment : BaseFragment<AppSettingsFragmentBinding>() {
+class AppSettingsFragment : Hilt_AppSettingsFragment<AppSettingsFragmentBinding>() {
 
     private val viewModel by viewModels<AppSettingsViewModel>()
 

@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), CoroutineScope by MainScope(), DrawerSubItemsAdapter.Listener,
+abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope(), DrawerSubItemsAdapter.Listener,
     DrawerAdapter.Listener, DrawerFollowingAdapter.Listener {
 
     lateinit var binding: ActivityMainBinding

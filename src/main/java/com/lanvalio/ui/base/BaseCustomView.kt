@@ -15,7 +15,7 @@ import javax.inject.Inject
  * would throw on first use.
  */
 @AndroidEntryPoint
-open class BaseCustomView(context: Context, attrs: AttributeSet?): FrameLayout(context, attrs) {
+open class BaseCustomView(context: Context, attrs: AttributeSet?): Hilt_BaseCustomView(context, attrs) {
 
     /**
      * Reads the current theme on each access instead of caching it.

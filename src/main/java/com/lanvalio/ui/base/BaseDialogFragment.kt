@@ -20,7 +20,7 @@ abstract class BaseDialogFragment(private val fragmentContext: Context,
                                   private val message: String,
                                   private val hasPositiveButton: Boolean = true,
                                   private val hasNegativeButton: Boolean = true,
-                                  private val listener: Listener? = null) : DialogFragment() {
+                                  private val listener: Listener? = null) : Hilt_BaseDialogFragment() {
 
     @Inject
     lateinit var themeManager: ThemeManager

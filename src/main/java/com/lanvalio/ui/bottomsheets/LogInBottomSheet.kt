@@ -13,7 +13,7 @@ import com.lanvalio.internal.utilities.CommonUtilities
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LogInBottomSheet : BaseBottomSheetWithoutViewModel<LogInBottomsheetBinding>() {
+class LogInBottomSheet : Hilt_LogInBottomSheet<LogInBottomsheetBinding>() {
 
     private var action: AppNavigationDirections.ActionGlobalLandingFragment? = null
 

@@ -20,7 +20,7 @@ import com.lanvalio.internal.utilities.ImageUtilities
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayableAssetSheet : BaseBottomSheetWithoutViewModel<PlayerInformationBottomsheetBinding>() {
+class PlayableAssetSheet : Hilt_PlayableAssetSheet<PlayerInformationBottomsheetBinding>() {
 
     var sheetListener: Listener? = null
     private var playerItem: PlayerBaseItem? = null

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerticalItemActionBottomSheet :
-    BaseBottomSheetFragment<BottomSheetVerticalItemActionBinding>() {
+    Hilt_VerticalItemActionBottomSheet<BottomSheetVerticalItemActionBinding>() {
 
   private var listener: Listener? = null
   private var showFavorite: Boolean = false

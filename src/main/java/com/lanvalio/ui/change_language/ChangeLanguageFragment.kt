@@ -23,7 +23,7 @@ import java.util.Locale
  * implement Listener, or attaching fails.
  */
 @AndroidEntryPoint
-class ChangeLanguageFragment : BaseNavigationFragment<ChangeLanguageFragmentBinding>(),
+class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmentBinding>(),
         LanguagesAdapter.Listener {
 
     private val screenName = "change_language_screen"

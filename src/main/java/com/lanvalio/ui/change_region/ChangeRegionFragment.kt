@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Reuses the language screen layout, so rvLanguages holds tenants here.
  */
 @AndroidEntryPoint
-class ChangeRegionFragment : BaseNavigationFragment<ChangeLanguageFragmentBinding>(),
+class ChangeRegionFragment : Hilt_ChangeRegionFragment<ChangeLanguageFragmentBinding>(),
         TenantAdapter.Listener {
 
     private val screenName = "change_region_screen"

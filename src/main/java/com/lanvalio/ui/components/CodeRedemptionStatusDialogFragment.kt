@@ -20,7 +20,7 @@ import io.square1.saytvsdk.core.extension.layoutInflater
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CodeRedemptionStatusDialogFragment : DialogFragment() {
+class CodeRedemptionStatusDialogFragment : Hilt_CodeRedemptionStatusDialogFragment() {
 
   companion object {
     private val ZEPLIN_WIDTH = toPx(430)

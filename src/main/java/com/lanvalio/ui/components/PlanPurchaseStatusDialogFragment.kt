@@ -20,7 +20,7 @@ import io.square1.saytvsdk.core.extension.layoutInflater
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlanPurchaseStatusDialogFragment : DialogFragment() {
+class PlanPurchaseStatusDialogFragment : Hilt_PlanPurchaseStatusDialogFragment() {
 
   companion object {
     private val ZEPLIN_WIDTH = toPx(430)

@@ -23,7 +23,7 @@ import javax.inject.Inject
 class UserConsentDialogFragment(
   private val fragmentContext: Context,
   private val listener: Listener
-) : DialogFragment() {
+) : Hilt_UserConsentDialogFragment() {
 
   @Inject lateinit var themeManager: ThemeManager
 

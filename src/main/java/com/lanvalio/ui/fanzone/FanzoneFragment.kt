@@ -44,7 +44,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FanzoneFragment : BaseFragment<FragmentChatBinding>(), EmptyState.Listener {
+class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.Listener {
 
     override val screenName: String = "fanzone_chat_screen"
     override val params: MutableMap<String, String> = mutableMapOf()

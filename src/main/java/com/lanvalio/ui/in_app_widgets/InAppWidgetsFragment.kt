@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class InAppWidgetsFragment : BaseFragment<FragmentInAppWidgetsBinding>(), EmptyState.Listener {
+class InAppWidgetsFragment : Hilt_InAppWidgetsFragment<FragmentInAppWidgetsBinding>(), EmptyState.Listener {
 
     // region ---------- Variables ----------
     private val sharedViewModel by activityViewModels<MainViewModel>()

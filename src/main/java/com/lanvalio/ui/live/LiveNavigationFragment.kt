@@ -89,7 +89,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveNavigationFragment : BaseNavigationFragment<LiveFragmentBinding>(), DashoardLiveChannelsAdapter.Listener,
+class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(), DashoardLiveChannelsAdapter.Listener,
     PlayerView.Listener, LiveVideoInformationView.Listener,
     EpgAdapter.Listener, IOnBackPressed, PlayableAssetSheet.Listener,
     EpgBottomSheet.Listener, RelatedListViewListener, SayTVChatFragment.Listener,

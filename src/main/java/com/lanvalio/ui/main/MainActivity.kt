@@ -104,7 +104,7 @@ import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), BaseDashboardFragment.Listener, BaseOnboardingFragment.RoutingListener,
+class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOnboardingFragment.RoutingListener,
     ChangeLanguageFragment.Listener, SettingsFragment.SettingsListener, VideoDetailsFragment.VideoDetailsListener,
     LiveNavigationFragment.LiveListener, LoginFragment.LoginListener, DrawerAdapter.Listener, SayTVChatFragment.Listener, SuggestionsFragment.Listener {
     @Inject

@@ -15,7 +15,7 @@ import com.lanvalio.internal.managers.LocalizationManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageProfileFragment : BaseFragment<FragmentManageProfileBinding>() {
+class ManageProfileFragment : Hilt_ManageProfileFragment<FragmentManageProfileBinding>() {
 
     override val screenName: String = "manage_chat_profile_screen"
     private val viewModel by viewModels<ManageProfileViewModel>()

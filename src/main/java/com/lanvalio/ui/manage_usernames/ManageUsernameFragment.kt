@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ManageUsernameFragment :
-    BaseFragment<FragmentManageUsernameBinding>() {
+    Hilt_ManageUsernameFragment<FragmentManageUsernameBinding>() {
 
     override val screenName: String = "manage_username_screen"
 

@@ -22,7 +22,7 @@ import com.lanvalio.ui.profile.children.followings.FollowingsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : DefaultFragment<ProfileFragmentBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentBinding>() {
     private var currentFragment: Fragment? = null
     private val viewModel: ProfileViewModel by viewModels()
     private var followingsFragment: Fragment = FollowingsFragment()

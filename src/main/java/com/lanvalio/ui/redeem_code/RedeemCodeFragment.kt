@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * subscriptions and sends them to the backend, logging in again on success to refresh the profile.
  */
 @AndroidEntryPoint
-class RedeemCodeFragment : BaseFragment<FragmentRedeemCodeBinding>(), BillingClientStateListener, EmptyState.Listener,
+class RedeemCodeFragment : Hilt_RedeemCodeFragment<FragmentRedeemCodeBinding>(), BillingClientStateListener, EmptyState.Listener,
     PurchasesResponseListener, PurchasesUpdatedListener {
 
     private val viewModel by viewModels<RedeemCodeViewModel>()

@@ -28,7 +28,7 @@ import com.lanvalio.ui.stories.StoriesFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewSearchFragment : BaseFragment<NewSearchFragmentBinding>(),SearchResultsAdapter.Listener,EmptyState.Listener,VerticalItemActionBottomSheet.Listener {
+class NewSearchFragment : Hilt_NewSearchFragment<NewSearchFragmentBinding>(),SearchResultsAdapter.Listener,EmptyState.Listener,VerticalItemActionBottomSheet.Listener {
 
     private val viewModel: NewSearchViewModel by viewModels()
     private var searchQueryText:String? = null

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * sign-out sequence after a successful logout or account deletion.
  */
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentBinding>(),
+class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
     ConfirmClearHistoryBottomSheet.Listener, ConfirmClearCacheBottomSheet.Listener,
     DeleteAccBottomSheet.Listener {
 

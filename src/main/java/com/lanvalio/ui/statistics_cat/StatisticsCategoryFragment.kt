@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * item.
  */
 @AndroidEntryPoint
-class StatisticsCategoryFragment : BaseViewBindingFragment<StatisticsCategoryFragmentBinding>(),
+class StatisticsCategoryFragment : Hilt_StatisticsCategoryFragment<StatisticsCategoryFragmentBinding>(),
     StatisticsCategoryAdapter.Listener {
 
     private val viewModel by viewModels<StatisticsCategoryViewModel>()

@@ -33,7 +33,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class StatisticsWidgetsFragment :
-    BaseBindingFragment<StatisticsWidgetsFragmentBinding>(),
+    Hilt_StatisticsWidgetsFragment<StatisticsWidgetsFragmentBinding>(),
     EmptyState.Listener,
     RelatedListViewListener {
 

@@ -25,7 +25,7 @@ import com.lanvalio.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsFragment : BaseOnboardingFragment<FragmentTermsBinding>(), WebViewHelper.Listener,
+class TermsFragment : Hilt_TermsFragment<FragmentTermsBinding>(), WebViewHelper.Listener,
     EmptyState.Listener {
 
     private var progress: ProgressBar?= null

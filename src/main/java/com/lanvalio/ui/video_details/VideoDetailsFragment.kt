@@ -84,7 +84,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoDetailsFragment : BaseBindingFragment<VideoDetailsFragmentBinding>(),
+class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBinding>(),
   PlayerView.Listener, VideoInformationView.Listener, IOnBackPressed, PlayableAssetSheet.Listener,
   RelatedListViewListener, SayTVChatFragment.Listener {
 

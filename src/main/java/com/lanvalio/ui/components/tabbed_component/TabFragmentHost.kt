@@ -27,7 +27,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TabFragmentHost @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_TabFragmentHost(context, attrs, defStyleAttr) {
 
     private lateinit var fragmentManager: FragmentManager
     /**

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedImageButton(context: Context, attrs: AttributeSet?) : AppCompatImageButton(context, attrs) {
+class ThemedImageButton(context: Context, attrs: AttributeSet?) : Hilt_ThemedImageButton(context, attrs) {
     @Inject
     lateinit var themeManager: ThemeManager
     private var buttonRadius = 0f

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
+class ThemedImageView(context: Context, attrs: AttributeSet?) : Hilt_ThemedImageView(context, attrs) {
     @Inject
     lateinit var themeManager: ThemeManager
 

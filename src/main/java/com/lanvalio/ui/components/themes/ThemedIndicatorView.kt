@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class ThemedIndicatorView(context: Context, attrs: AttributeSet?) : Hilt_ThemedIndicatorView(context, attrs) {
     @Inject
     lateinit var themeManager: ThemeManager
     private var isTablet: Boolean? = false

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedProgressBar(context: Context, attrs: AttributeSet?) : ProgressBar(context, attrs) {
+class ThemedProgressBar(context: Context, attrs: AttributeSet?) : Hilt_ThemedProgressBar(context, attrs) {
     @Inject
     lateinit var themeManager: ThemeManager
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedRadioButton(context: Context, attrs: AttributeSet?) : RadioButton(context, attrs) {
+class ThemedRadioButton(context: Context, attrs: AttributeSet?) : Hilt_ThemedRadioButton(context, attrs) {
     @Inject
     lateinit var themeManager: ThemeManager
     /**

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedSwitch(context: Context, attrs: AttributeSet?) : SwitchCompat(context, attrs) {
+class ThemedSwitch(context: Context, attrs: AttributeSet?) : Hilt_ThemedSwitch(context, attrs) {
 
     @Inject
     lateinit var themeManager: ThemeManager

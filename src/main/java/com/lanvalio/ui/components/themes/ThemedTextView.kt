@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedTextView(context: Context, attrs: AttributeSet?) : BaseTextView(context, attrs) {
+class ThemedTextView(context: Context, attrs: AttributeSet?) : Hilt_ThemedTextView(context, attrs) {
     private var isBackgroundTransparent = true
     private var isTextGradient = true
     private var isHorizontal = true

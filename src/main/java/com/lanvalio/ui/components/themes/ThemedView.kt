@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ThemedView(context: Context, attrs: AttributeSet?) : BaseView(context, attrs) {
+class ThemedView(context: Context, attrs: AttributeSet?) : Hilt_ThemedView(context, attrs) {
     @Inject
     lateinit var themeManager: ThemeManager
 

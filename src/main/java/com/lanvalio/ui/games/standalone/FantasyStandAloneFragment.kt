@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FantasyStandAloneFragment :
-    BaseViewBindingFragment<FantasyFragmentBinding>(),
+    Hilt_FantasyStandAloneFragment<FantasyFragmentBinding>(),
     EmptyState.Listener,
     WebViewHelper.Listener {
     private lateinit var emptyState: EmptyState

@@ -35,7 +35,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class GamesPredictionsStandAloneFragment :
-    BaseFragmentVB<FragmentGamesPredictionsBinding>(),
+    Hilt_GamesPredictionsStandAloneFragment<FragmentGamesPredictionsBinding>(),
     EmptyState.Listener, WebViewHelper.Listener {
 
     override val screenName: String = "games_predictions_screen"

@@ -22,7 +22,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class CalendarBottomSheet :
-    BaseBottomSheetDialogFragment<BottomSheetCalendarBinding>() {
+    Hilt_CalendarBottomSheet<BottomSheetCalendarBinding>() {
 
     interface Listener {
         fun selectedDateTime(calendarDateTimeMillis: Long)

@@ -32,7 +32,7 @@ import com.lanvalio.ui.empty_state.EmptyState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavoritesFragment : LanvaLioFragment<LytFavoritesProfileBinding>(), FavoritesAdapter.Listener,
+class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), FavoritesAdapter.Listener,
    EmptyState.Listener {
 
    private val viewModel: FavoritesViewModel by viewModels<FavoritesViewModel>()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FollowingsFragment : BaseFragment<LytFollowingsProfileBinding>(),
+class FollowingsFragment : Hilt_FollowingsFragment<LytFollowingsProfileBinding>(),
     FollowingAdapter.Listener, EmptyState.Listener {
 
     private val viewModel: FollowingsViewModel by viewModels()

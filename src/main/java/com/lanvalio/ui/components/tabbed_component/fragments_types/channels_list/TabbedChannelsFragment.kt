@@ -17,7 +17,7 @@ import java.io.Serializable
 import kotlin.collections.emptyList
 
 @AndroidEntryPoint
-class TabbedChannelsFragment : BaseFragment<LiveChannelsListLayoutBinding>() {
+class TabbedChannelsFragment : Hilt_TabbedChannelsFragment<LiveChannelsListLayoutBinding>() {
 
     /**
      * The grid shows three columns. It is used both on first setup and when the theme is rebuilt.

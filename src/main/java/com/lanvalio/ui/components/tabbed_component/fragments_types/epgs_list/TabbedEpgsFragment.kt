@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class TabbedEpgsFragment : BaseFragment<LiveEpgListLayoutBinding>() {
+class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
 
     companion object {
         private const val ARG_EPGS_LIST = "arg_epgs_list"

@@ -24,7 +24,7 @@ import com.lanvalio.ui.empty_state.EmptyState.Companion.StateType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TabbedRelatedListFragment: BaseFragment<FragmentRelatedListBinding>(),
+class TabbedRelatedListFragment: Hilt_TabbedRelatedListFragment<FragmentRelatedListBinding>(),
     VerticalRelatedItems.Listener, VerticalItemActionBottomSheet.Listener,
     EmptyState.Listener {
 
