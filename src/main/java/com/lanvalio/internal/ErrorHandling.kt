@@ -31,6 +31,7 @@ fun Resource<*>.handleErrorWithEmptyState(context: Context, root: ViewGroup?, re
     return emptyState
 }
 
+@JvmName("handleErrorOfWithEmptyState")
 fun handleErrorWithEmptyState(resource: Resource<*>, context: Context, root: ViewGroup?, retry: () -> Unit): EmptyState =
     resource.handleErrorWithEmptyState(context, root, retry)
 

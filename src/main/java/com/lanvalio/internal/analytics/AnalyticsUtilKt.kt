@@ -23,3 +23,6 @@ fun Map<String, String>?.toBundle(): Bundle? {
 fun String.trimForFirebaseAnalytics(): String {
     return take(100)
 }
+
+@JvmName("trimValueForFirebaseAnalytics")
+fun trimForFirebaseAnalytics(value: String): String = value.trimForFirebaseAnalytics()

@@ -14,7 +14,7 @@ import retrofit2.Response
  * @param success
  * @param failure
  */
-fun <T : Any> Call<T>.executeAsync(success: (Response<T>) -> Unit, failure: (Throwable) -> Unit) {
+fun <T> Call<T>.executeAsync(success: (Response<T>) -> Unit, failure: (Throwable) -> Unit) {
     // Status codes above 202 are routed to failure with the HTTP message, so only 2xx codes up to
     // 202 reach success; 203 and every 3xx, 4xx and 5xx code count as failure.
     enqueue(object : Callback<T> {
@@ -32,6 +32,10 @@ fun <T : Any> Call<T>.executeAsync(success: (Response<T>) -> Unit, failure: (Thr
         }
     })
 }
+
+@JvmName("executeAsyncOf")
+fun <T> executeAsync(call: Call<T>, onSuccessCall: (Response<T>) -> Unit, onFailureCall: (Throwable) -> Unit) =
+    call.executeAsync(onSuccessCall, onFailureCall)
 
 @Throws(IOException::class)
 fun <T> Call<T>.executeSync(): Response<T> {

@@ -26,4 +26,5 @@ fun String.applyAESEncryption(): String {
     return Base64.encodeToString(cipher.doFinal(toByteArray(Charsets.UTF_8)), Base64.URL_SAFE or Base64.NO_WRAP)
 }
 
+@JvmName("applyAESEncryptionTo")
 fun applyAESEncryption(value: String): String = value.applyAESEncryption()

@@ -183,3 +183,10 @@ fun toMinutesSeconds(millis: Long): String? {
     val seconds = millis / 1000
     return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
 }
+
+// Also called with the receiver as the first argument.
+@JvmName("relativeOfFromNow")
+fun relativeFromNow(date: Date, context: Context): String = date.relativeFromNow(context)
+
+@JvmName("formatSecondsToUTCDate")
+fun formatToUTCDate(seconds: Long): LocalDateTime = seconds.formatToUTCDate()

@@ -14,6 +14,7 @@ private val density: Float
 /** dp to pixels on this screen. */
 fun Int.toPx(): Int = (this * density).roundToInt()
 
+@JvmName("dpToPx")
 fun toPx(dp: Int): Int = dp.toPx()
 
 /** Pixels to dp on this screen. */
@@ -28,10 +29,12 @@ fun zeplinWidthDpToPx(dp: Int, screenWidth: Int, zeplinWidth: Int = ZEPLIN_WIDTH
 fun zeplinWidthDpToPx(dp: Int, activity: Activity, zeplinWidth: Int = ZEPLIN_WIDTH): Int =
     zeplinWidthDpToPx(dp, activity.resources.displayMetrics.widthPixels, zeplinWidth)
 
+@JvmName("zeplinWidthOfDpToPx")
 fun Int.zeplinWidthDpToPx(activity: Activity, zeplinWidth: Int = ZEPLIN_WIDTH): Int = zeplinWidthDpToPx(this, activity, zeplinWidth)
 
 /** As zeplinWidthDpToPx, against the screen's height; without an activity the display's is used. */
 fun zeplinHeightDpToPx(dp: Int, activity: Activity? = null, zeplinHeight: Int = ZEPLIN_HEIGHT): Int =
     dp * (activity?.resources ?: Resources.getSystem()).displayMetrics.heightPixels / zeplinHeight
 
+@JvmName("zeplinHeightOfDpToPx")
 fun Int.zeplinHeightDpToPx(activity: Activity, zeplinHeight: Int = ZEPLIN_HEIGHT): Int = zeplinHeightDpToPx(this, activity, zeplinHeight)

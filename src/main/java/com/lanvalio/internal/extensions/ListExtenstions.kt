@@ -81,7 +81,7 @@ fun <T, U> MutableList<ContainerItem<T, U>>.injectToMutableListAdsIfPossible(lis
 fun <T> List<T>.mapToContainerList(): List<ContainerItem<Any, Any>> {
     return this.map {
         // Unchecked cast; the element type is not verified at runtime.
-        ContainerItem.Item<T>(item = it) as ContainerItem<Any, Any>
+        ContainerItem.Item<T, Any>(item = it) as ContainerItem<Any, Any>
     }
 }
 
@@ -146,7 +146,7 @@ fun List<Section>.appendListWithShimmer(): List<Section> {
                 Section(
                         id = -2,
                         title = "SHIMMER",
-                        subtitle = null,
+                        titles = null,
                         contentSize = ItemModelType.SHIMMER.value
                 )
         )
@@ -154,7 +154,7 @@ fun List<Section>.appendListWithShimmer(): List<Section> {
                 Section(
                         id = -2,
                         title = "SHIMMER",
-                        subtitle = null,
+                        titles = null,
                         contentSize = ItemModelType.SHIMMER.value
                 )
         )
@@ -224,3 +224,7 @@ fun <T : Any> List<T>.safeSublist(start: Int, limit: Int): List<T> {
         }
     }
 }
+
+@JvmName("injectAdsToListOfIfPossible")
+fun <T, U> injectAdsToListIfPossible(list: List<ContainerItem<T, U>>, listOfAds: List<String>?): List<ContainerItem<T, U>> =
+    list.injectAdsToListIfPossible(listOfAds)

@@ -183,3 +183,17 @@ fun <T> MutableLiveData<Resource<T>>.setSuccess(
         )
     )
 }
+
+// The view models also call these with the LiveData as the first argument.
+@JvmName("setErrorOf")
+fun <T> setError(liveData: MutableLiveData<Resource<T>>, message: String? = null, exception: Exception? = null) =
+    liveData.setError(message, exception)
+
+@JvmName("setErrorWithExceptionOf")
+fun <T> setErrorWithException(liveData: MutableLiveData<Resource<T>>, error: Throwable) = liveData.setErrorWithException(error)
+
+@JvmName("setLoadingOf")
+fun <T> setLoading(liveData: MutableLiveData<Resource<T>>) = liveData.setLoading()
+
+@JvmName("setSuccessOf")
+fun <T> setSuccess(liveData: MutableLiveData<Resource<T>>, data: T, message: String? = null) = liveData.setSuccess(data, message)

@@ -36,8 +36,8 @@ fun getDrawable(@DrawableRes id: Int): Drawable? {
  * Falls back to the application context, so resources resolve against the app configuration rather
  * than an Activity's.
  */
-fun getString(@StringRes id: Int, context: Context = LanvaLioApplication.context): String {
-    return context.getString(id)
+fun getString(@StringRes stringRes: Int, context: Context = LanvaLioApplication.context): String {
+    return context.getString(stringRes)
 }
 
 fun getString(@StringRes id: Int, vararg args: Any): String {

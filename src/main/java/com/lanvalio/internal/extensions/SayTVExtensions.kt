@@ -9,9 +9,10 @@ import io.square1.saytvsdk.app.model.Result
 import io.square1.saytvsdk.app.scenes.chat.SayTVChatView
 
 /** True when a chat SDK call succeeded. */
-fun Result<*>.isSuccessful(): Boolean = this is Result.Success
+fun Result<*>?.isSuccessful(): Boolean = this is Result.Success
 
-fun isSuccessful(result: Result<*>): Boolean = result.isSuccessful()
+@JvmName("isSuccessfulResult")
+fun isSuccessful(result: Result<*>?): Boolean = result.isSuccessful()
 
 /**
  * Sets this text as the user's chat name. [error] gets the SDK's reason when the name is refused
@@ -30,6 +31,7 @@ suspend fun String.updateSayTVUsername(success: () -> Unit, error: (Throwable) -
     }
 }
 
+@JvmName("updateSayTVUsernameTo")
 suspend fun updateSayTVUsername(username: String, success: () -> Unit, error: (Throwable) -> Unit) =
     username.updateSayTVUsername(success, error)
 

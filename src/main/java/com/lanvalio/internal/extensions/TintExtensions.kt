@@ -24,6 +24,7 @@ fun View.addGradientTint(startColor: Int, endColor: Int, angle: Int = 0, radius:
     background = GradientDrawable(orientation, intArrayOf(startColor, endColor)).apply { cornerRadius = radius }
 }
 
+@JvmName("addGradientTintTo")
 fun addGradientTint(view: View, startColor: Int, endColor: Int, angle: Int = 0, radius: Float = 0f) =
     view.addGradientTint(startColor, endColor, angle, radius)
 

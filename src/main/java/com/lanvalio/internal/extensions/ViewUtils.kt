@@ -175,6 +175,9 @@ fun View.hide() {
     this.visibility = View.GONE
 }
 
+@JvmName("hideOf")
+fun hide(view: View) = view.hide()
+
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
@@ -184,6 +187,9 @@ fun View.show() {
     this.alpha = 1f
     this.visibility = View.VISIBLE
 }
+
+@JvmName("showOf")
+fun show(view: View) = view.show()
 
 fun View.applyPulseAnimation() {
     val scaleDownX: PropertyValuesHolder = PropertyValuesHolder.ofFloat("scaleX", 1.5f)

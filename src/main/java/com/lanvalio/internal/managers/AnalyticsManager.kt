@@ -141,7 +141,7 @@ class AnalyticsManager {
     private fun logoutFromFirebase() {
         // The cached subscriptions are wiped here, which also stops logEvent from attaching them
         // to later events.
-        UserManager.userSubscriptions = ""
+        UserManager.setUserSubscriptions("")
         // Passing null to setUserId and setUserProperty removes the value in Firebase Analytics
         // rather than setting an empty one.
         LanvaLioApplication.firebaseAnalytics.setUserId(null)
@@ -264,7 +264,7 @@ class AnalyticsManager {
         params["item_id"] = "${tenantModel.tenantId}"
         // A tenant with no name is logged under the current tenant's name, which may differ from
         // the clicked one.
-        params["item_name"] = tenantModel.name ?: TenantManager.getTenantName()
+        params["item_name"] = tenantModel.name ?: TenantManager.tenantName
         logEvent(event = "region_clicked", params = params)
     }
 

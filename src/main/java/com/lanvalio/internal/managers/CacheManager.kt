@@ -295,6 +295,11 @@ object CacheManager {
         }
     }
 
+    /** The pending force-clear flag, as the screens also write it. */
+    var cacheForceClear: Boolean
+        get() = isForceClearCache()
+        @JvmName("cacheForceClearValue") set(value) = setCacheForceClear(value)
+
     fun setCacheForceClear(value: Boolean) {
         preferenceHelper.edit {
             putBoolean(APP_FORCE_CLEAR_CACHE, value)

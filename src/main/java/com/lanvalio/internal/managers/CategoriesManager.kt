@@ -37,17 +37,22 @@ object CategoriesManager {
         }
 
     val sportsCompetitionsId: Int
-        get() = preferenceHelper.getInt(SMAX_COMPETITIONS_CATEGORIES, -1)
+        @JvmName("sportsCompetitionsIdValue") get() = preferenceHelper.getInt(SMAX_COMPETITIONS_CATEGORIES, -1)
 
 
     val sportsContestantsId: Int
         get() = preferenceHelper.getInt(SMAX_CONTESTANTS_CATEGORIES, -1)
 
     val sportsLeaguesTeamsId: Int
-        get() = preferenceHelper.getInt(SMAX_LEAGUES_TEAMS_CATEGORIES, -1)
+        @JvmName("sportsLeaguesTeamsIdValue") get() = preferenceHelper.getInt(SMAX_LEAGUES_TEAMS_CATEGORIES, -1)
 
     val sportsSidebarId: Int
         get() = preferenceHelper.getInt(SMAX_SIDEBAR_CATEGORIES, -1)
+
+    // The screens read these two in call form as well.
+    fun getSportsCompetitionsId(): Int = sportsCompetitionsId
+
+    fun getSportsLeaguesTeamsId(): Int = sportsLeaguesTeamsId
 
     fun updateDrawerId(categoryId: Int) {
         // apply() writes asynchronously, but later reads through the same preferences see the new

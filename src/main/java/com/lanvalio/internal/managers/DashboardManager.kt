@@ -29,7 +29,7 @@ object DashboardManager {
      *
      * @return String? the result. Will return null if the dashboard is null
      */
-    fun DashboardEntity?.getDashboardFETag() = this?.dashboardTag
+    fun getDashboardFETag(dashboard: DashboardEntity?) = dashboard?.dashboardTag
 
     /**
      * Function to get the ID of a given dashboard
@@ -37,7 +37,7 @@ object DashboardManager {
      *
      * @return Int? the result. Will return null if the dashboard is null
      */
-    fun DashboardEntity?.getDetDashboardId() = this?.id
+    fun getDetDashboardId(dashboard: DashboardEntity?) = dashboard?.id
 
     /**
      * Function to get the url of a given dashboard
@@ -48,10 +48,10 @@ object DashboardManager {
      * Otherwise, if the url doesn't contain "sb/public/", the first "sb/" is replaced with
      * "sb/public/".
      */
-    fun DashboardEntity?.getSanitizedDashboardUrl(): String? {
+    fun getSanitizedDashboardUrl(dashboard: DashboardEntity?): String? {
         // The rewrite depends on the login state at the time of the call, so the URL must be
         // computed again after login or logout.
-        return this?.let { _dashboard ->
+        return dashboard?.let { _dashboard ->
             val url = if (FlowUtilities.isUserLoggedIn()) {
                 if (_dashboard.detailsUrl?.contains("sb/public/") == true) {
                     _dashboard.detailsUrl?.replaceFirst("sb/public/", "sb/")
@@ -80,10 +80,10 @@ object DashboardManager {
      *
      * @return String the result.
      */
-    fun DashboardEntity?.getSubDashboardCacheTag(): String {
+    fun getSubDashboardCacheTag(dashboard: DashboardEntity?): String {
         // A null dashboard produces "sub_dashboard_null", which is a shared key rather than an
         // error.
-        return "sub_dashboard_${this?.id}"
+        return "sub_dashboard_${dashboard?.id}"
     }
 
     fun isLiveOnboardingScreenShown(): Boolean {

@@ -16,7 +16,7 @@ object LocalizationManager {
      * The list is rebuilt on every access, so the labels follow the current resource locale and
      * each entry starts with its flag set to false.
      */
-    val supportedLanguages: List<LanguageModel> get() = listOf(
+    fun getSupportedLanguages(): List<LanguageModel> = listOf(
         LanguageModel(
             "en",
             getString(R.string.english),
@@ -35,6 +35,9 @@ object LocalizationManager {
      */
     fun getUserSelectedLanguage() =
         preferenceHelper.getString(SELECTED_LANGUAGE_CODE, null)
+
+    val userSelectedLanguage: String?
+        @JvmName("userSelectedLanguageValue") get() = getUserSelectedLanguage()
 
     fun updateUserSelectedLanguage(language: String) {
         preferenceHelper.edit().putString(SELECTED_LANGUAGE_CODE, language).apply()

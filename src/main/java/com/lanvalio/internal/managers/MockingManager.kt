@@ -324,16 +324,16 @@ object MockingManager {
         return listOf(
             TenantModel(
                 tenantId = 1,
-                tenantName = context.resources.getString(R.string.jamaica_region),
-                tenantDisplayText = CommonUtilities.getResStringLanguage(R.string.jamaica_region),
-                isSelected = false,
+                name = context.resources.getString(R.string.jamaica_region),
+                analyticsValue = CommonUtilities.getResStringLanguage(R.string.jamaica_region),
+                selected = false,
                 isFromSettings = isFromSettings
             ),
             TenantModel(
                 tenantId = 12,
-                tenantName = context.resources.getString(R.string.fwi_region),
-                tenantDisplayText = CommonUtilities.getResStringLanguage(R.string.fwi_region),
-                isSelected = false,
+                name = context.resources.getString(R.string.fwi_region),
+                analyticsValue = CommonUtilities.getResStringLanguage(R.string.fwi_region),
+                selected = false,
                 isFromSettings = isFromSettings
             )
         )
@@ -371,6 +371,25 @@ object MockingManager {
         }
     }
     // endregion
+
+    /**
+     * A theme row from the names the seed list above gives: the resource names of its logo, preview
+     * and colours. isGradientAvailable is not stored; a theme without a gradient gives the same
+     * colour for its start, centre and end.
+     */
+    @Suppress("FunctionName", "UNUSED_PARAMETER")
+    private fun ThemeEntity(
+        id: Int, name: String, logoIcon: String, defaultPreviewIcon: String,
+        gradientStartColor: String, gradientCenterColor: String, gradientEndColor: String,
+        selectedItemColor: String, buttonTextColor: String, selectedPageColor: String,
+        sectionSeparatorColor: String, isGradientAvailable: Boolean, isDefault: Boolean
+    ) = ThemeEntity(
+        theme_id = id, theme_name = name, theme_logo = logoIcon, theme_preview = defaultPreviewIcon,
+        gradient_start = gradientStartColor, gradient_center = gradientCenterColor, gradient_end = gradientEndColor,
+        selected_item_color = selectedItemColor, button_text_color = buttonTextColor,
+        selected_indicator_page = selectedPageColor, section_separator_color = sectionSeparatorColor,
+        is_default = isDefault
+    )
 
     // region Constants
     private const val SHOW_PULSE_ANIMATION_FOR_CHANNEL = "SHOW_PULSE_ANIMATION_FOR_CHANNEL"

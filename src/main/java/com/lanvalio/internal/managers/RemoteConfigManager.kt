@@ -136,7 +136,7 @@ class RemoteConfigManager {
 
             // Only a remote version number strictly greater than this build's version code
             // triggers the dialog; equal or lower closes any open one.
-            if (configVersionNumber.toInt() > CommonUtilities.getVersionCode()) {
+            if (configVersionNumber.toInt() > CommonUtilities.versionCode) {
 
                 // force a los lowercase y comparar con un ignore case. Asi sea "Yes" o "yEs" o "yes" va a entrar al updater.
                 val locType = Locale.getDefault()

@@ -12,8 +12,8 @@ object StringsManager {
      * "[COUNTRY]" both work; mixed case like "[Country]" stays. A null smaxToken becomes the text
      * "null", and a missing language falls back to "en".
      */
-    fun String.addProperQueryParams(smaxToken: String?, theme: ThemeDto): String {
-        return this
+    fun addProperQueryParams(url: String, smaxToken: String?, theme: ThemeDto): String {
+        return url
             .replace("[COUNTRY]", UserManager.userCountryCode)
             .replace("[COUNTRY]".lowercase(Locale.ROOT), UserManager.userCountryCode)
             .replace("[TOKEN]", UserManager.authorizationToken)
@@ -36,8 +36,8 @@ object StringsManager {
      * Throws MalformedURLException if the string is not an absolute URL; no query or a blank one
      * gives an empty map.
      */
-    fun String.parseQueryParams(): Map<String, String> {
-        val uriObject = URL(this)
+    fun parseQueryParams(url: String): Map<String, String> {
+        val uriObject = URL(url)
 
         return uriObject.query?.let { queryString ->
             queryString

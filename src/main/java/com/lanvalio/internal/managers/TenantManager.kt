@@ -21,7 +21,7 @@ object TenantManager {
      * isTenantSelected for that.
      */
     val tenantId: Int
-        get() = preferenceHelper.getInt(TENANT_ID, 1)
+        @JvmName("tenantIdValue") get() = preferenceHelper.getInt(TENANT_ID, 1)
 
     val tenantName: String
         get() {
@@ -31,7 +31,7 @@ object TenantManager {
                 .first { it.tenantId == tenantId }.name ?: ""
         }
     val isTenantSelected: Boolean
-        get() {
+        @JvmName("isTenantSelectedValue") get() {
             val tenant = PreferenceHelper.defaultPrefs(LanvaLioApplication.context).getString(
                 "com.lanvalio.tenant_selected",
                 "0"
@@ -42,32 +42,36 @@ object TenantManager {
             return tenant != "0"
         }
 	
-	fun isTenantBottomSheetShown(): Boolean {
-		return preferenceHelper.getBoolean(TENANT_SHOWN, false)
-	}
+	var isTenantBottomSheetShown: Boolean
+		get() = preferenceHelper.getBoolean(TENANT_SHOWN, false)
+		set(shown) = preferenceHelper.edit().putBoolean(TENANT_SHOWN, shown).apply()
 
     fun saveTenantId(tenantId: Int) = preferenceHelper.edit().putInt(TENANT_ID, tenantId).apply()
 
-	fun setTenantBottomSheetShown(shown: Boolean) {
-		preferenceHelper.edit().putBoolean(TENANT_SHOWN, shown).apply()
-	}
+    /** The selected tenant's id as text, "0" while none is selected. */
+    var tenantSelected: String
+        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context).getString("com.lanvalio.tenant_selected", "0") ?: "0"
+        set(tenantIdString) {
+            val pref = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+            pref.edit().putString("com.lanvalio.tenant_selected", tenantIdString).apply()
+        }
 
-    fun setTenantSelected(tenantIdString: String) {
-        val pref = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
-        pref.edit().putString("com.lanvalio.tenant_selected", tenantIdString).apply()
-    }
+    // The screens use the call form of these as well.
+    fun getTenantId(): Int = tenantId
+
+    fun isTenantSelected(): Boolean = isTenantSelected
 
     /**
      * Sends the same value to Firebase Analytics and Swrve under the key "tenant"; keep both calls
      * so the two stay in step.
      */
-    fun updateUserTenantProperty(tenant: String) {
+    fun updateUserTenantProperty(tenantName: String) {
         LanvaLioApplication.firebaseAnalytics.setUserProperty(
             "tenant",
-            tenant
+            tenantName
         )
         val attributes = mutableMapOf<String, String>()
-        attributes["tenant"] = tenant
+        attributes["tenant"] = tenantName
         SwrveSDKBase.getInstance().userUpdate(attributes)
     }
 }

@@ -35,6 +35,13 @@ class ThemeManager @Inject constructor() {
         return RoomManager.themesRepository.getTheme()
     }
 
+    // The screens read these in property form as well.
+    val selectedTheme: ThemeDto
+        @JvmName("selectedThemeValue") get() = getSelectedTheme()
+
+    val selectedThemeStream: Flowable<ThemeEntity>
+        @JvmName("selectedThemeStreamValue") get() = getSelectedThemeStream()
+
     /**
      * Selects the theme data required for application use throughout.
      *

@@ -24,17 +24,16 @@ object UserManager {
     private suspend fun getSayTVLoggedInUser(): LoggedInUser? = SayTVSdk.getLoggedInUser()
 
     val authorizationToken: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("authorizationTokenValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_AUTHORIZATION_TOKEN, "")
             ?: ""
 
     val customerId: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("customerIdValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_CUSTOMER_ID, "")
             ?: ""
 
-    val drmToken: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+    fun getDRMToken(): String = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_DRM_TOKEN, "")
             ?: ""
 
@@ -48,17 +47,17 @@ object UserManager {
             ?: ""
 
     val userCountryCode: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("userCountryCodeValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_COUNTRY_CODE, "")
             ?: ""
 
     val userEmail: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("userEmailValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_EMAIL, "")
             ?: ""
 
     val userFirstName: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("userFirstNameValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_FIRST_NAME, "")
             ?: ""
 
@@ -66,7 +65,7 @@ object UserManager {
      * 0 is the value when no user id has been saved.
      */
     val userId: Int
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("userIdValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getInt("com.lanvalio.userid", 0)
 
     val userLastName: String
@@ -80,7 +79,7 @@ object UserManager {
             ?: ""
 
     val userSubscriptions: String
-        get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
+        @JvmName("userSubscriptionsValue") get() = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_SUBSCRIPTIONS, "")
             ?: ""
 
@@ -134,10 +133,10 @@ object UserManager {
      * Case-insensitive, unlike isDigicelProvider below; "digicel+" matches here.
      */
     val isDigicelPlusProvider: Boolean
-        get() = userProvider.equals("DIGICEL+", ignoreCase = true)
+        @JvmName("isDigicelPlusProviderValue") get() = userProvider.equals("DIGICEL+", ignoreCase = true)
 
     val isDigicelProvider: Boolean
-        get() = userProvider == "DIGICEL"
+        @JvmName("isDigicelProviderValue") get() = userProvider == "DIGICEL"
 
     fun setAuthorizationToken(authorization: String?) = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
         .edit()
@@ -213,4 +212,23 @@ object UserManager {
                 .apply()
         }
     }
+
+    // The screens read these in call form as well.
+    fun getAuthorizationToken(): String = authorizationToken
+
+    fun getCustomerId(): String = customerId
+
+    fun getUserCountryCode(): String = userCountryCode
+
+    fun getUserEmail(): String = userEmail
+
+    fun getUserFirstName(): String = userFirstName
+
+    fun getUserId(): Int = userId
+
+    fun getUserSubscriptions(): String = userSubscriptions
+
+    fun isDigicelPlusProvider(): Boolean = isDigicelPlusProvider
+
+    fun isDigicelProvider(): Boolean = isDigicelProvider
 }

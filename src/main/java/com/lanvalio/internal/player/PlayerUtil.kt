@@ -70,8 +70,8 @@ object PlayerUtil {
                 CommonUtilities.osVersion
             )
             setKeyRequestProperty("mcbrand", CommonUtilities.model)
-            setKeyRequestProperty("X-Mdw-Device-Uuid", CommonUtilities.deviceID)
-            setKeyRequestProperty("mcuuid", CommonUtilities.deviceID)
+            setKeyRequestProperty("X-Mdw-Device-Uuid", CommonUtilities.getDeviceID())
+            setKeyRequestProperty("mcuuid", CommonUtilities.getDeviceID())
 
             // Tenant
             if (TenantManager.getTenantId() == 12) {
@@ -259,8 +259,8 @@ object PlayerUtil {
 
             val headers = mutableMapOf<String, String>().apply {
                 //App details
-                put("X-Mdw-Device-Uuid", CommonUtilities.deviceID)
-                put("mcuuid", CommonUtilities.deviceID)
+                put("X-Mdw-Device-Uuid", CommonUtilities.getDeviceID())
+                put("mcuuid", CommonUtilities.getDeviceID())
                 put("app-version", CommonUtilities.appVersion)
                 put("mcappversion", CommonUtilities.appVersion)
                 put("mcplatform", CommonUtilities.platform)
@@ -446,6 +446,11 @@ object PlayerUtil {
             .putBoolean("com.lanvalio.is_auto_play", isAutoPlayEnabled)
             .apply()
     }
+
+    /** The autoplay setting, as the settings screen reads and writes it. */
+    var isAutoPlayEnabled: Boolean
+        @JvmName("isAutoPlayEnabledValue") get() = isAutoPlayEnabled()
+        @JvmName("setAutoPlayEnabledValue") set(value) = setAutoPlayEnabled(value)
 
     fun isAutoPlayEnabled(): Boolean {
         // Auto-play defaults to on until the user has saved a choice.

@@ -88,19 +88,19 @@ object CommonUtilities {
     }
 
     val osVersion: String
-        get() = String.format("%s %s", "Android", Build.VERSION.RELEASE)
+        @JvmName("osVersionValue") get() = String.format("%s %s", "Android", Build.VERSION.RELEASE)
 
     val model: String
-        get() = Build.MANUFACTURER + " | " + Build.MODEL
+        @JvmName("modelValue") get() = Build.MANUFACTURER + " | " + Build.MODEL
 
     val manufacturer: String
         get() = Build.MANUFACTURER
 
     val appVersion: String
-        get() = version
+        @JvmName("appVersionValue") get() = version
 
     val version: String
-        get() = "3.1.31"
+        @JvmName("versionValue") get() = "3.1.31"
 
     val versionCode: Int
         get() {
@@ -206,8 +206,12 @@ object CommonUtilities {
         this.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
+    @JvmName("makeTextOfClickable")
+    fun makeTextClickable(textView: TextView, vararg links: Pair<String, View.OnClickListener>) =
+        textView.makeTextClickable(*links)
+
     val userDeviceType: String
-        get() = if (FlowUtilities.isUserLoggedIn()) "MOBILE"
+        @JvmName("userDeviceTypeValue") get() = if (FlowUtilities.isUserLoggedIn()) "MOBILE"
         else "PUBLIC_MOBILE"
 
     @SuppressLint("HardwareIds")
@@ -245,7 +249,7 @@ object CommonUtilities {
     )
 
     val platform: String
-        get() = "Android"
+        @JvmName("platformValue") get() = "Android"
 
     fun getDrmToken(drmTokenUrl: String?): String? {
         return if (drmTokenUrl != null)
@@ -692,4 +696,16 @@ object CommonUtilities {
         }
     }
 
+    // The headers, settings and config checks read these in call form as well.
+    fun getAppVersion(): String = appVersion
+
+    fun getModel(): String = model
+
+    fun getOsVersion(): String = osVersion
+
+    fun getPlatform(): String = platform
+
+    fun getUserDeviceType(): String = userDeviceType
+
+    fun getVersion(): String = version
 }

@@ -1,5 +1,6 @@
 package com.lanvalio.internal.utilities
 
+import android.content.Context
 import com.lanvalio.LanvaLioApplication
 import com.lanvalio.internal.extensions.relativeFromNow
 import com.lanvalio.internal.extensions.toUTCDate
@@ -106,7 +107,10 @@ object DateUtilities {
     /** Formats in the device zone; a pattern with a quoted 'Z' means UTC and is formatted in UTC. */
     fun getDateWithFormat(date: Date, format: String): String = formatter(format).format(date)
 
-    fun getDateWithFormatFromEpoch(epoch: Long, format: String): String = getDateWithFormat(Date(epoch), format)
+    /** With [inAppLanguage], month and day names are in the language of [context]'s configuration. */
+    fun getDateWithFormatFromEpoch(epoch: Long, format: String, inAppLanguage: Boolean = false, context: Context? = null): String =
+        if (inAppLanguage && context != null) formatter(format, context.resources.configuration.locales.get(0)).format(Date(epoch))
+        else getDateWithFormat(Date(epoch), format)
 
     /** Epoch millis of an API time, 0 when missing. */
     fun getEventStartTimeEpoch(date: String?): Long = getDateFromString(date, API_DATE_FORMAT).time

@@ -116,4 +116,29 @@ object FlowUtilities {
         .putBoolean("com.lanvalio.is_onboarded", true)
         .apply()
 
+    // The screens read and write these flags in property form as well as through the calls above.
+    var pinnedCat: List<Int>
+        @JvmName("pinnedCatValue") get() = getPinnedCat()
+        @JvmName("pinnedCatValue") set(value) = setPinnedCat(value)
+
+    val userState: UserState
+        @JvmName("userStateValue") get() = getUserState()
+
+    var loginToken: String?
+        @JvmName("loginTokenValue") get() = getLoginToken()
+        @JvmName("loginTokenValue") set(value) = setLoginToken(value)
+
+    var isLoggedIn: Boolean
+        get() = isUserLoggedIn()
+        @JvmName("isLoggedInValue") set(value) = setLoggedIn(value)
+
+    val isUserLoggedIn: Boolean
+        @JvmName("isUserLoggedInValue") get() = isUserLoggedIn()
+
+    val isLanded: Boolean
+        @JvmName("isLandedValue") get() = isLanded()
+
+    val isUserAcceptedTerms: Boolean
+        @JvmName("isUserAcceptedTermsValue") get() = isUserAcceptedTerms()
+
 }

@@ -48,7 +48,7 @@ object ImageUtilities {
      * is given nothing is loaded at all.
      */
     fun loadImageFromUrl(context: Context, imageView: ImageView, link: String?, placeholderResource: ImagePlaceholder? = null,
-        placeholderDrawable: Drawable? = null, widthPx: Int, heightPx: Int) {
+        placeholderDrawable: Drawable? = null, width: Int, height: Int) {
         if (placeholderResource != null) {
             if (link.isNullOrEmpty())
                 return imageView.setImageResource(placeholderResource.resId)
@@ -56,9 +56,9 @@ object ImageUtilities {
             // two. For example, 300 by 200 appends "?width=300&height=200", and 0 by 0 appends
             // nothing.
             val widthHeight = when {
-                widthPx > 0 && heightPx > 0 -> "?width=$widthPx&height=$heightPx"
-                widthPx > 0 -> "?width=$widthPx"
-                heightPx > 0 -> "?height=$heightPx"
+                width > 0 && height > 0 -> "?width=$width&height=$height"
+                width > 0 -> "?width=$width"
+                height > 0 -> "?height=$height"
                 else -> ""
             }
             try {
@@ -103,9 +103,9 @@ object ImageUtilities {
                 return imageView.setImageDrawable(placeholderDrawable)
             try {
                 val widthHeight = when {
-                    widthPx > 0 && heightPx > 0 -> "?width=$widthPx&height=$heightPx"
-                    widthPx > 0 -> "?width=$widthPx"
-                    heightPx > 0 -> "?height=$heightPx"
+                    width > 0 && height > 0 -> "?width=$width&height=$height"
+                    width > 0 -> "?width=$width"
+                    height > 0 -> "?height=$height"
                     else -> ""
                 }
                 Glide.with(context).load(link + widthHeight).addListener(object : RequestListener<Drawable> {

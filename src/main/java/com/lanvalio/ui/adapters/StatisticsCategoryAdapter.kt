@@ -31,7 +31,7 @@ class StatisticsCategoryAdapter(private val listener: Listener) :
                 ivLeague,
                 Constants.APIConstants.BASE_URL + item.imageUrl,
                 ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                widthPx = widthPx, heightPx = heightPx
+                width = widthPx, height = heightPx
             )
             // Set again on every bind so a recycled holder reports the item it currently shows.
             llItem.setOnClickListener {

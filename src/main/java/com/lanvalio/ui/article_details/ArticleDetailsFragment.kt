@@ -499,8 +499,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
         ImageUtilities.loadImageFromUrl(
             context = requireContext(),
             imageView = binding.ivArticlePoster,
-            imageSized = articleDetailsResponse.fullPosterUrl,
-            imagePlaceHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+            link = articleDetailsResponse.fullPosterUrl,
+            placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = DeviceScreen.getScreenWidth(requireActivity()),
             height = getDimen(R.dimen.article_details_height).toInt(),
         )

@@ -80,18 +80,18 @@ class PlayableAssetSheet : Hilt_PlayableAssetSheet<PlayerInformationBottomsheetB
                 // dimensions, the channel image a fixed width of 100 converted to pixels.
                 ImageUtilities.loadImageFromUrl(
                     context = requireContext(),
-                    view = binding.ivSheetItem,
-                    url = channelLogoUrl,
-                    placeholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                    imageView = binding.ivSheetItem,
+                    link = channelLogoUrl,
+                    placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                     width = getDimen(R.dimen.bottom_sheet_image_width).toInt(),
                     height = getDimen(R.dimen.bottom_sheet_image_height).toInt()
                 )
                 ImageUtilities.loadImageFromUrl(
                     context = requireContext(),
-                    view = binding.ivSheetChannel,
-                    url = channelLogoUrl,
-                    placeholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                    width = 100.toPx,
+                    imageView = binding.ivSheetChannel,
+                    link = channelLogoUrl,
+                    placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                    width = 100.toPx(),
                     height = getDimen(R.dimen.player_info_bottomsheet_channel_logo_height).toInt()
                 )
 

@@ -279,7 +279,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
     override fun manageSubscriptions() {
         // Null theme values are ignored. Each theme emission refreshes both empty states and
         // rebuilds the list adapter.
-        getDistinct(LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream)).observe(this) {
+        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(this) {
             it ?: return@observe
             emptyState.refresh()
             errorEmptyState?.refresh()

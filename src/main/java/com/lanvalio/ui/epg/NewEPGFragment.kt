@@ -892,7 +892,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
         viewModel.selectedDate = Date(calendarDateTimeMillis)
         binding.epgView.setSelectedDay(calendarDateTimeMillis)
 
-        if (calendarDateTimeMillis.isToday) {
+        if (calendarDateTimeMillis.isToday()) {
             val epgView = binding.epgView
             viewModel.getTodaysData(epgView::scrollToCurrent)
         } else {

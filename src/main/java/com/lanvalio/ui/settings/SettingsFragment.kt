@@ -513,7 +513,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             val sayTVResult = SayTVSdk.closeAccount()
                             // isSuccessful is nullable, so null counts as failure.
-                            if (sayTVResult.isSuccessful == true) {
+                            if (sayTVResult.isSuccessful() == true) {
                                 fastLog("sayTV closeAccount success ")
                             } else {
                                 fastLog("SayTV SDK failed to closeAccount $sayTVResult")
@@ -609,7 +609,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
      * requested only for logged-in users, as a callback after the bottom bar fetch.
      */
     override fun confirmedClearCache() {
-        RoomManager.getDashboardsRepository().clearAll()
+        RoomManager.dashboardsRepository.clearAll()
         CacheManager.clearAllLastSuccessfulFetches()
         CacheManager.clearUserRelationsCache()
         sharedViewModel.resetDrawerItemsResult()

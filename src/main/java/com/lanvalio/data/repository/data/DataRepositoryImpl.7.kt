@@ -83,7 +83,7 @@ class DataRepositoryImpl(private val dataService: DataService) :
             throw NoConnectivityException()
 
         // This read runs on the caller's dispatcher, before the switch to IO below.
-        val cachedElements = RoomManager.getDashboardElementsRepository()
+        val cachedElements = RoomManager.dashboardElementsRepository
             .getByDashboardIdV2(dashboardId)
 
         return withContext(Dispatchers.IO) {
@@ -109,7 +109,7 @@ class DataRepositoryImpl(private val dataService: DataService) :
     }
 
     override suspend fun getDrawerDashboard(): Flow<DashboardEntity?> =
-        RoomManager.getDashboardsRepository().getDrawerDashboardFlow()
+        RoomManager.dashboardsRepository.getDrawerDashboardFlow()
 
     override suspend fun getDrawerItems(
         tenantId: Int,

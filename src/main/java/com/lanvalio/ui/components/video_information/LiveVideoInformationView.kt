@@ -128,8 +128,8 @@ class LiveVideoInformationView(
             ImageUtilities.loadImageFromUrl(
                 context = context,
                 imageView = findViewById<ImageView>(R.id.ivChannelIcon),
-                imageUrl = channelImageUrl,
-                placeholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                link = channelImageUrl,
+                placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 height = 102.toPx(),
                 width = 102.toPx()
             )

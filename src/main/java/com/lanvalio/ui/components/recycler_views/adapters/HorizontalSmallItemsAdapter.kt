@@ -70,8 +70,8 @@ class HorizontalSmallItemsAdapter(
                 ImageUtilities.loadImageFromUrl(
                     context = LanvaLioApplication.context,
                     imageView = holder.ivLeague,
-                    url = item.imageUrl,
-                    placeholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                    link = item.imageUrl,
+                    placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                     width = baseImageWidth,
                     height = baseImageHeight
                 )
@@ -83,8 +83,8 @@ class HorizontalSmallItemsAdapter(
                 ImageUtilities.loadImageFromUrl(
                     context = LanvaLioApplication.context,
                     imageView = holder.ivLeague,
-                    url = item.imageUrl,
-                    placeholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                    link = item.imageUrl,
+                    placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                     width = baseImageWidth,
                     height = baseImageHeight
                 )
