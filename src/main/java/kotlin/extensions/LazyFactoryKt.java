@@ -2,11 +2,10 @@ package kotlin.extensions;
 
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class LazyFactoryKt extends LazyKt__LazyJVMKt
+public abstract class LazyFactoryKt
 {
   /**
    * The value is already set, so no initializer ever runs.
