@@ -11,7 +11,7 @@ import java.util.Set;
 /** A {@link JsonAdapter} that maps between JSON arrays and Java arrays. */
 public final class b_2 extends JsonAdapter<Object> {
   /**
-   * Only handles types for which Types.a yields an element type and which carry no qualifier
+   * Only handles types for which Types.arrayComponentType yields an element type and which carry no qualifier
    * annotations; anything else returns null so other factories can try.
    */
   public static final Factory c =
@@ -19,7 +19,7 @@ public final class b_2 extends JsonAdapter<Object> {
         @Override
         public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations,
             Moshi moshi) {
-          Type elementType = Types.a(type);
+          Type elementType = Types.arrayComponentType(type);
           if (elementType == null) return null;
           if (!annotations.isEmpty()) return null;
           Class<?> elementClass = Types.getRawType(elementType);
