@@ -81,7 +81,7 @@ object SayTVSdk {
 
     private val eventManagerLazy = KoinJavaComponent.inject<EventManager>(EventManager::class.java)
 
-    val authRepository get() = authRepositoryLazy.value
+    internal val authRepository get() = authRepositoryLazy.value
 
     val episodeRepository get() = episodeRepositoryLazy.value
 
@@ -123,7 +123,7 @@ object SayTVSdk {
             scope.launch {
                 if (isInitialized()) {
                     // DEFAULT means no external id is saved, so there is no user to log in again.
-                    val extId = authRepository.getExternalId().takeIf { it != String.DEFAULT }
+                    val extId = authRepository.externalId.takeIf { it != String.DEFAULT }
 
                     // Log in again so the backend gets the new token
                     if (extId != null) apiToken?.let { login(it, extId) }
@@ -443,7 +443,7 @@ object SayTVSdk {
                 is Result.Success -> {
                     sessionManager.saveChatRulesText(result.content.rules)
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     doNothing()
                 }
             }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Binds AnalyticsRepository to IAnalyticsRepository; all three arguments are resolved eagerly on
  * each invoke.
  */
-object AnalyticsRepositoryDefinition : Function2<Scope, ParametersHolder, IAnalyticsRepository> {
+internal object AnalyticsRepositoryDefinition : Function2<Scope, ParametersHolder, IAnalyticsRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): IAnalyticsRepository {
         // Impressions mapper precedes interactions mapper; swapping them breaks compilation only
         // if types differ.

@@ -16,4 +16,6 @@ object AnalyticsServiceFactory {
             scope.get<Retrofit>()
         )
     }
+
+    fun instance(retrofit: Retrofit): IAnalyticsService = AnalyticsService(retrofit)
 }

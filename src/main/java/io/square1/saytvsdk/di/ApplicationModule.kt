@@ -14,12 +14,11 @@ import org.koin.dsl.module
  * Each entry below resolves its constructor arguments by type from the Koin graph.
  */
 val ViewModelModule = module {
-    // ChatViewModel is registered under a named qualifier and takes externalId as a runtime
-    // parameter, so callers must pass it when resolving; the other dependencies come from the
-    // graph.
-    viewModel(named(ExternalIdQualifier.QUALIFIER_NAME)) { (externalId: String) -> ChatViewModel(get(), get(), get(), externalId, get()) }
-    viewModel { ProfileViewModel(get(), get()) }
-    viewModel { CreateQuizViewModel(get(), get()) }
+    // ChatViewModel is registered under a named qualifier, the value every ExternalIdQualifier
+    // carries; all its dependencies come from the graph.
+    viewModel(named(ExternalIdQualifier.QUALIFIER_NAME)) { ChatViewModelDefinition.instance(this, it) }
+    viewModel { ProfileViewModelDefinition.instance(this, it) }
+    viewModel { CreateQuizViewModel(get()) }
     viewModel { QuizViewModel(get(), get(), get()) }
     viewModel { ProfileBadgesViewModel(get(), get(), get()) }
     viewModel { SelectAvatarViewModel(get(), get()) }

@@ -86,7 +86,7 @@ val appTestModules = listOf(
     viewModelsModule
 )
 
-fun provideHttpClient(
+internal fun provideHttpClient(
     context: Context,
     sessionManager: SessionManager,
     eventSource: EventManager
@@ -112,7 +112,7 @@ fun provideHttpClient(
             } catch (e: UnknownHostException) {
                 // When the device itself is offline the DNS failure is a real connectivity error,
                 // so it propagates to the caller instead of being reported as an inactive service.
-                if (!context.isInternetAvailable) throw e
+                if (!context.isInternetAvailable()) throw e
                 eventSource.postServiceInactive()
                 // Code 9000 lies outside the HTTP range, so callers can tell this synthetic reply
                 // apart from any real server status. The request is set because
@@ -129,7 +129,7 @@ fun provideHttpClient(
                 // Only the "port out of range" variant is mapped to ServiceInactive; any other
                 // IllegalArgumentException is rethrown unchanged.
                 if (e.message?.contains("port out of range", ignoreCase = true) != true) throw e
-                if (!context.isInternetAvailable) throw e
+                if (!context.isInternetAvailable()) throw e
                 eventSource.postServiceInactive()
                 Response.Builder()
                     .code(9000)

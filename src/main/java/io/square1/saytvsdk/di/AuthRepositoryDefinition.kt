@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * Binds AuthRepository to IAuthRepository; it depends on IWebsocketRepository and
  * ICacheRepository, so those definitions must be resolvable.
  */
-object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, IAuthRepository> {
+internal object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, IAuthRepository> {
     override fun invoke(p1: Scope, p2: ParametersHolder): IAuthRepository {
         // Seven positional dependencies; their order must match the AuthRepository constructor
         // exactly.

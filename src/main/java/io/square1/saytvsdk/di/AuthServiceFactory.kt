@@ -4,6 +4,7 @@ import io.square1.saytvsdk.data.services.AuthService
 import io.square1.saytvsdk.data.services.IAuthService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /**
  * Takes the single unqualified Retrofit binding; a second unnamed Retrofit would make this lookup
@@ -12,4 +13,6 @@ import org.koin.core.scope.Scope
 internal object AuthServiceFactory : Function2<Scope, ParametersHolder, IAuthService> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IAuthService =
         AuthService(retrofit = scope.get())
+
+    fun instance(retrofit: Retrofit): IAuthService = AuthService(retrofit = retrofit)
 }

@@ -25,14 +25,14 @@ class ChatViewModelDefinition : (Scope, ParametersHolder) -> ChatViewModel {
         // creation fail instead of yielding a partial view model.
         return ChatViewModel(
             sessionManager = viewModel.get<SessionManager>(),
-            eventRepo = viewModel.get<IEventRepository>(),
-            authRepo = viewModel.get<IAuthRepository>(),
-            episodeRepo = viewModel.get<IEpisodeRepository>(),
-            commentRepo = viewModel.get<ICommentRepository>(),
-            profileRepo = viewModel.get<IProfileRepository>(),
-            cacheRepo = viewModel.get<ICacheRepository>(),
-            quizRepo = viewModel.get<IQuizRepository>(),
-            quickReactionsRepo = viewModel.get<IQuickReactionsRepository>(),
+            eventRepository = viewModel.get<IEventRepository>(),
+            authRepository = viewModel.get<IAuthRepository>(),
+            episodeRepository = viewModel.get<IEpisodeRepository>(),
+            commentRepository = viewModel.get<ICommentRepository>(),
+            profileRepository = viewModel.get<IProfileRepository>(),
+            cacheRepository = viewModel.get<ICacheRepository>(),
+            quizRepository = viewModel.get<IQuizRepository>(),
+            quickReactionsRepository = viewModel.get<IQuickReactionsRepository>(),
             analyticsRepository = viewModel.get<IAnalyticsRepository>(),
             eventManager = viewModel.get<EventManager>()
         )

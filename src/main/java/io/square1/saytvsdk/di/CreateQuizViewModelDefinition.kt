@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class CreateQuizViewModelDefinition : (Scope, ParametersHolder) -> CreateQuizViewModel {
     override fun invoke(viewModel: Scope, parameters: ParametersHolder): CreateQuizViewModel {
         return CreateQuizViewModel(
-            quizRepo = viewModel.get<IQuizRepository>()
+            quizRepository = viewModel.get<IQuizRepository>()
         )
     }
 

@@ -16,4 +16,6 @@ object EpisodeServiceFactory {
             scope.get<Retrofit>()
         )
     }
+
+    fun instance(retrofit: Retrofit): IEpisodeService = EpisodeService(retrofit)
 }

@@ -16,4 +16,6 @@ object ProfileServiceFactory {
             scope.get<Retrofit>()
         )
     }
+
+    fun instance(retrofit: Retrofit): IProfileService = ProfileService(retrofit)
 }

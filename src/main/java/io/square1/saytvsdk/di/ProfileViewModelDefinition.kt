@@ -8,14 +8,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds ProfileViewModel; parameters passed by the caller are ignored.
+ * Builds ProfileViewModel; the Int user id is resolved from the parameters the caller passes
+ * (parametersOf(userId)), the rest from the graph.
  */
 class ProfileViewModelDefinition : (Scope, ParametersHolder) -> ProfileViewModel {
     override fun invoke(viewModel: Scope, parameters: ParametersHolder): ProfileViewModel {
         return ProfileViewModel(
-            authUserId = viewModel.get<Int>(),
-            profileRepo = viewModel.get<IProfileRepository>(),
-            eventRepo = viewModel.get<IEventRepository>(),
+            userId = viewModel.get<Int>(),
+            profileRepository = viewModel.get<IProfileRepository>(),
+            eventRepository = viewModel.get<IEventRepository>(),
             sessionManager = viewModel.get<SessionManager>()
         )
     }

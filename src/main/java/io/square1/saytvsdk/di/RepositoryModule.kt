@@ -36,7 +36,7 @@ private object RoomCommentsDatabaseFactory : Function2<Scope, ParametersHolder, 
  */
 private object CacheRepositoryFactory : Function2<Scope, ParametersHolder, ICacheRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ICacheRepository =
-        CacheRepository(cacheDb = scope.get<RoomCommentsDatabase>())
+        CacheRepository(roomDatabase = scope.get<RoomCommentsDatabase>())
 }
 
 /**
@@ -57,13 +57,12 @@ private object ChatRulesRepositoryFactory : Function2<Scope, ParametersHolder, I
  */
 val RepositoryModule = module {
 
-    single<IProfileRepository> { ProfileRepositoryDefinition(get(),get(),get(), get(), get(), get()) }
-    // The trailing comma in the argument list is legal Kotlin and adds no parameter.
-    single<ICommentRepository> { CommentRepositoryDefinition(get(),get(), get(), get(), get(), ) }
-    single<IEpisodeRepository> { EpisodeRepositoryDefinition(get(), get(), get()) }
-    single<IAuthRepository> { AuthRepositoryDefinition(get(),get(),get(),get(),get(),get()) }
-    single<IEventRepository> { EventRepositoryDefinition(get(), get()) }
-    single<IQuizRepository> { QuizRepositoryDefinition(get(), get(), get(), get(), get()) }
+    single<IProfileRepository> { ProfileRepositoryDefinition(this, it) }
+    single<ICommentRepository> { CommentRepositoryDefinition(this, it) }
+    single<IEpisodeRepository> { EpisodeRepositoryDefinition(this, it) }
+    single<IAuthRepository> { AuthRepositoryDefinition(this, it) }
+    single<IEventRepository> { EventRepositoryDefinition(this, it) }
+    single<IQuizRepository> { QuizRepositoryDefinition(this, it) }
     // The database must stay a single, because opening it again per request would give parallel
     // connections to the same file.
     single<RoomCommentsDatabase> { RoomCommentsDatabaseFactory.invoke(this, it) }
@@ -73,15 +72,11 @@ val RepositoryModule = module {
     }
     single<IQuickReactionsRepository> {
         // The fully qualified name resolves to the definition in this same package.
-        io.square1.saytvsdk.di.QuickReactionsRepositoryDefinition(
-            get(),
-            get(),
-            get()
-        )
+        io.square1.saytvsdk.di.QuickReactionsRepositoryDefinition(this, it)
     }
     single<IAnalyticsRepository> {
-        io.square1.saytvsdk.di.AnalyticsRepositoryDefinition(get(), get(), get())
+        io.square1.saytvsdk.di.AnalyticsRepositoryDefinition(this, it)
     }
-    single<IWebsocketRepository> { WebsocketRepositoryDefinition(get()) }
+    single<IWebsocketRepository> { WebsocketRepositoryDefinition(this, it) }
 
 }

@@ -4,6 +4,7 @@ import io.square1.saytvsdk.core.functional.SessionManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.emptyParametersHolder
 
 /**
  * Koin factory; fails at resolution if no Android context was registered with Koin.
@@ -14,4 +15,6 @@ object SessionManagerFactory {
             scope.androidContext()
         )
     }
+
+    fun instance(): SessionManager = create(koinRootScope, emptyParametersHolder())
 }

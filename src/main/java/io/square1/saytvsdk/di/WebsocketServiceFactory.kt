@@ -16,4 +16,6 @@ object WebsocketServiceFactory {
             scope.get<Retrofit>()
         )
     }
+
+    fun instance(retrofit: Retrofit): IWebsocketService = WebsocketService(retrofit)
 }

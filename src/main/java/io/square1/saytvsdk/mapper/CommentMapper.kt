@@ -17,7 +17,7 @@ import io.square1.saytvsdk.data.model.responses.ReportCommentResponse
  * Maps a single comment's data block; the inner mappers reuse this mapping for the wrapped and
  * report response shapes.
  */
-class CommentMapper : Mapper<Comment, CommentResponseData> {
+class CommentMapper : Mapper<Comment, CommentResponseData?> {
 
     val responseMapper = CommentResponseMapper()
     val reportCommentMapper = ReportCommentMapper()
@@ -101,31 +101,31 @@ class CommentMapper : Mapper<Comment, CommentResponseData> {
             totalReports = obj?.totalReports ?: Int.DEFAULT,
             message = obj?.message ?: String.DEFAULT,
             createdAt = obj?.createdAt?.fromUTC() ?: DEFAULT_DATE,
-            time = now().time,
+            updatedAt = now().time,
             userId = obj?.userId ?: Int.DEFAULT,
             username = obj?.userUsername ?: String.DEFAULT,
-            userName = obj?.userName ?: String.DEFAULT,
+            name = obj?.userName ?: String.DEFAULT,
             userAvatar = obj?.userAvatar ?: String.DEFAULT,
             userBadge = obj?.userBadge ?: String.DEFAULT,
             userColor = obj?.userColor ?: String.DEFAULT,
             userRole = obj?.userRole ?: String.DEFAULT,
             userPremium = obj?.userPremium,
             quizID = obj?.quizId ?: String.DEFAULT,
-            quizTitle = obj?.quiz?.title ?: String.DEFAULT,
+            question = obj?.quiz?.title ?: String.DEFAULT,
             quizOption1 = obj?.quiz?.option_1 ?: String.DEFAULT,
             quizOption2 = obj?.quiz?.option_2 ?: String.DEFAULT,
             quizOption3 = obj?.quiz?.option_3 ?: String.DEFAULT,
             quizOption4 = obj?.quiz?.option_4 ?: String.DEFAULT,
-            option1Total = obj?.quiz?.option1Total ?: Int.DEFAULT,
-            option2Total = obj?.quiz?.option2Total ?: Int.DEFAULT,
-            option3Total = obj?.quiz?.option3Total ?: Int.DEFAULT,
-            option4Total = obj?.quiz?.option4Total ?: Int.DEFAULT,
-            linkUrl = obj?.openGraphDataResponse?.url ?: String.DEFAULT,
-            linkType = obj?.openGraphDataResponse?.type ?: String.DEFAULT,
-            imageUrl = obj?.openGraphDataResponse?.image ?: String.DEFAULT,
-            linkTitle = obj?.openGraphDataResponse?.title ?: String.DEFAULT,
-            linkDescription = obj?.openGraphDataResponse?.description ?: String.DEFAULT,
-            eventType = eventType
+            quizOption1Total = obj?.quiz?.option1Total ?: Int.DEFAULT,
+            quizOption2Total = obj?.quiz?.option2Total ?: Int.DEFAULT,
+            quizOption3Total = obj?.quiz?.option3Total ?: Int.DEFAULT,
+            quizOption4Total = obj?.quiz?.option4Total ?: Int.DEFAULT,
+            url = obj?.openGraphDataResponse?.url ?: String.DEFAULT,
+            openGraphDatatype = obj?.openGraphDataResponse?.type ?: String.DEFAULT,
+            image = obj?.openGraphDataResponse?.image ?: String.DEFAULT,
+            title = obj?.openGraphDataResponse?.title ?: String.DEFAULT,
+            description = obj?.openGraphDataResponse?.description ?: String.DEFAULT,
+            localType = eventType
         )
     }
 }

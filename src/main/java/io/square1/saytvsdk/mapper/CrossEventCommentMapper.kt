@@ -46,24 +46,23 @@ class CrossEventCommentMapper : Mapper<Comment, Event> {
      */
     fun quizFinalResultEventToComment(event: Event.QuizFinalResult, quiz: Quiz) =
         Comment(
-            id = event.commentId,
-            typeId = Event.Type.QUIZ_FINAL_RESULT.typeId,
-            isQuiz = true,
+            commentId = event.commentId,
+            type = Event.Type.QUIZ_FINAL_RESULT.typeId,
             episodeId = event.episodeId,
-            liked_byMe = false,
-            report_byMe = false,
+            likedByMe = false,
+            reportedByMe = false,
             totalReports = 0,
-            createdAt = fromUTC(now()),
+            createdAt = now().fromUTC(),
             question = quiz.title,
-            option1 = quiz.option_1,
-            option2 = quiz.option_2,
-            option3 = quiz.option_3,
-            option4 = quiz.option_4,
-            total_option1 = quiz.option1Total,
-            total_option2 = quiz.option2Total,
-            total_option3 = quiz.option3Total,
-            total_option4 = quiz.option4Total,
-            eventType = Event.Type.QUIZ_FINAL_RESULT
+            quizOption1 = quiz.option_1,
+            quizOption2 = quiz.option_2,
+            quizOption3 = quiz.option_3,
+            quizOption4 = quiz.option_4,
+            quizOption1Total = quiz.option1Total,
+            quizOption2Total = quiz.option2Total,
+            quizOption3Total = quiz.option3Total,
+            quizOption4Total = quiz.option4Total,
+            localType = Event.Type.QUIZ_FINAL_RESULT
         )
 
     /**
@@ -72,42 +71,42 @@ class CrossEventCommentMapper : Mapper<Comment, Event> {
      */
     fun chatIsClosedErrorToComment(randomEpisodeId: Int): Comment {
         return Comment(
-            id = randomCommentId(),
+            commentId = randomCommentId(),
             episodeId = randomEpisodeId,
-            createdAt = fromUTC(now()),
-            eventType = Event.Type.CHAT_IS_CLOSED
+            createdAt = now().fromUTC(),
+            localType = Event.Type.CHAT_IS_CLOSED
         )
     }
 
     /**
-     * The server timestamp becomes createdAt, but createdAtUnix is the local receive time, so the
+     * The server timestamp becomes createdAt, but updatedAt is the local receive time, so the
      * two can differ.
      */
     private fun Event.NewComment.toComment(): Comment {
         // Counts and the episode id are narrowed with toInt, so values beyond Int range wrap
         // instead of failing.
         return Comment(
-            id = commentId,
+            commentId = commentId,
             episodeId = episodeId.toInt(),
-            liked_byMe = likedByMe,
-            totalLikes = totalUpvotes.toInt(),
-            report_byMe = reportedByMe,
+            likedByMe = likedByMe,
+            totalUpvotes = totalUpvotes.toInt(),
+            reportedByMe = reportedByMe,
             totalReports = totalReports.toInt(),
             message = message,
-            createdAt = fromUTC(createdAt),
-            createdAtUnix = now().time,
+            createdAt = createdAt.fromUTC(),
+            updatedAt = now().time,
             userId = userId,
             username = username,
             name = name,
             userAvatar = userAvatar,
             userColor = userColor,
             userRole = userRole,
-            openGraphUrl = url,
+            url = url,
             openGraphDatatype = openGraphDatatype,
-            imageUrl = image,
-            openGraphTitle = title,
-            openGraphDescription = description,
-            eventType = Event.Type.NEW_COMMENT
+            image = image,
+            title = title,
+            description = description,
+            localType = Event.Type.NEW_COMMENT
         )
     }
 
@@ -117,34 +116,34 @@ class CrossEventCommentMapper : Mapper<Comment, Event> {
      */
     private fun Event.ShowIsEnding.toShowIsEndingComment(): Comment =
         Comment(
-            id = randomCommentId(),
+            commentId = randomCommentId(),
             episodeId = episodeId,
-            createdAt = fromUTC(now()),
-            eventType = Event.Type.SHOW_IS_ENDING
+            createdAt = now().fromUTC(),
+            localType = Event.Type.SHOW_IS_ENDING
         )
 
     private fun Event.ShowEnded.toShowEndedComment(): Comment =
         Comment(
-            id = randomCommentId(),
+            commentId = randomCommentId(),
             episodeId = episodeId,
-            createdAt = fromUTC(now()),
-            eventType = Event.Type.SHOW_ENDED
+            createdAt = now().fromUTC(),
+            localType = Event.Type.SHOW_ENDED
         )
 
     private fun Event.ChatIsClosed.toChatIsClosedComment(): Comment =
         Comment(
-            id = randomCommentId(),
+            commentId = randomCommentId(),
             episodeId = episodeId,
-            createdAt = fromUTC(now()),
-            eventType = Event.Type.CHAT_IS_CLOSED
+            createdAt = now().fromUTC(),
+            localType = Event.Type.CHAT_IS_CLOSED
         )
 
     private fun Event.RoomClosed.toRoomClosedComment(): Comment =
         Comment(
-            id = randomCommentId(),
+            commentId = randomCommentId(),
             episodeId = episodeId,
-            createdAt = fromUTC(now()),
-            eventType = Event.Type.ROOM_CLOSED
+            createdAt = now().fromUTC(),
+            localType = Event.Type.ROOM_CLOSED
         )
 
     /**
@@ -153,10 +152,10 @@ class CrossEventCommentMapper : Mapper<Comment, Event> {
      */
     private fun Event.CommentUpvoted.toCommentUpvoted(): Comment =
         Comment(
-            id = commentId,
+            commentId = commentId,
             episodeId = episodeId.toInt(),
-            totalLikes = totalUpvotes.toInt(),
-            createdAtUnix = now().time,
+            totalUpvotes = totalUpvotes.toInt(),
+            updatedAt = now().time,
             userId = userId
         )
 
@@ -165,31 +164,31 @@ class CrossEventCommentMapper : Mapper<Comment, Event> {
      */
     private fun Event.CommentHidden.toCommentHidden(): Comment =
         Comment(
-            id = commentId,
-            eventType = Event.Type.COMMENT_HIDDEN
+            commentId = commentId,
+            localType = Event.Type.COMMENT_HIDDEN
         )
 
     private fun Event.YourCommentHidden.toYourCommentHidden(): Comment =
         Comment(
-            id = commentId,
+            commentId = commentId,
             episodeId = episodeId,
-            createdAt = fromUTC(now()),
-            eventType = Event.Type.YOUR_COMMENT_HIDDEN
+            createdAt = now().fromUTC(),
+            localType = Event.Type.YOUR_COMMENT_HIDDEN
         )
 
     private fun Event.CommentReported.toCommentReported(): Comment =
         Comment(
-            id = commentId,
-            eventType = Event.Type.COMMENT_REPORTED
+            commentId = commentId,
+            localType = Event.Type.COMMENT_REPORTED
         )
 
     private fun Event.UserJoined.toUserJoined(): Comment =
         Comment(
-            id = randomCommentId(),
+            commentId = randomCommentId(),
             episodeId = episodeId,
-            createdAt = fromUTC(now()),
+            createdAt = now().fromUTC(),
             username = username,
-            eventType = Event.Type.USER_JOINED
+            localType = Event.Type.USER_JOINED
         )
 
     /**
@@ -197,7 +196,7 @@ class CrossEventCommentMapper : Mapper<Comment, Event> {
      */
     private fun Event.UserBanned.toUserBanned(): Comment =
         Comment(
-            id = randomCommentId(),
-            eventType = Event.Type.USER_BANNED
+            commentId = randomCommentId(),
+            localType = Event.Type.USER_BANNED
         )
 }

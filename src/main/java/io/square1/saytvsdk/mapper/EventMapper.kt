@@ -89,7 +89,7 @@ class EventMapper(@JvmField val gson: Gson) : Mapper<Event, RemoteMessage> {
                     userColor = eventResponse.userColor ?: String.DEFAULT,
                     userRole = eventResponse.userRole ?: String.DEFAULT,
                     url = openGraph?.url ?: String.DEFAULT,
-                    type = openGraph?.type ?: String.DEFAULT,
+                    openGraphDatatype = openGraph?.type ?: String.DEFAULT,
                     image = openGraph?.image ?: String.DEFAULT,
                     title = openGraph?.title ?: String.DEFAULT,
                     description = openGraph?.description ?: String.DEFAULT

@@ -56,7 +56,7 @@ abstract class BaseErrorHandler(
      * Declared before apiErrorsLiveData because that initializer adds this as a source; the
      * reverse order would pass null to addSource.
      */
-    val serviceInactiveLiveData: LiveData<Result.Error.ServiceInactive> = eventRepository.errorServiceInactive
+    val serviceInactiveLiveData: LiveData<Result.Error.ServiceInactive> = eventRepository.getErrorServiceInactive()
         .asLiveData(coroutineContext)
 
     /**
@@ -65,7 +65,7 @@ abstract class BaseErrorHandler(
      */
     val apiErrorsLiveData: MediatorLiveData<Int> = MediatorLiveData<Int>().also { liveData ->
         // handle event errors
-        liveData.addSource(eventRepository.errorEventFlow.asLiveData(coroutineContext)) { event ->
+        liveData.addSource(eventRepository.getErrorEventFlow().asLiveData(coroutineContext)) { event ->
             liveData.logcat(LogPriority.ERROR) {
                 // An event error may carry no throwable, so a fixed text is logged instead.
                 event.throwable?.asLog() ?: "Unknown event error!"

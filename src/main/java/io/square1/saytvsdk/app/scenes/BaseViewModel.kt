@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 abstract class BaseViewModel<E: BaseErrorHandler> : ViewModel() {
 
-    abstract fun getErrorHandler(): E?
+    abstract val errorHandler: E?
 
     private val initResultFlow = SayTVSdk.initResultLiveData.asFlow()
 
@@ -43,16 +43,16 @@ abstract class BaseViewModel<E: BaseErrorHandler> : ViewModel() {
         result.handleResult {
             onSuccess { initStep.invoke() }
             // A null handler drops init errors silently.
-            onError { getErrorHandler()?.onSdkInitError(it) }
+            onError { errorHandler?.onSdkInitError(it) }
         }
     }
 
     /**
-     * Throws if getErrorHandler returns null.
+     * Throws if errorHandler is null.
      */
-    fun getOnServiceInactive(): LiveData<Result.Error.ServiceInactive> = getErrorHandler()!!.serviceInactiveLiveData
+    val onServiceInactive: LiveData<Result.Error.ServiceInactive> get() = errorHandler!!.serviceInactiveLiveData
 
-    fun getApiErrors(): LiveData<Int> = getErrorHandler()!!.apiErrorsLiveData
+    val apiErrors: LiveData<Int> get() = errorHandler!!.apiErrorsLiveData
 
     companion object {
         private val defaultInitStep: () -> Unit = {}

@@ -23,6 +23,9 @@ internal val Context.configurationContext: Context
   @Suppress("DEPRECATION")
   get() = createConfigurationContext(resources.configuration)
 
+@JvmName("configurationContextOf")
+internal fun Context.getConfigurationContext(): Context = configurationContext
+
 internal val Context.connectivityManager: ConnectivityManager
   get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

@@ -18,7 +18,7 @@ fun <T> Flow<T?>.filterNullValues(): Flow<T> = filter { it != null }.map { it!! 
 /**
  * Maps [Flow] of [EventResponse] data from the Data layer to UI [Event].
  */
-inline fun <reified T : EventResponse, reified R : Event> Flow<T>.mapToUi(eventMapper: EventMapper): Flow<R> =
+inline fun <reified T : EventResponse?, reified R : Event> Flow<T>.mapToUi(eventMapper: EventMapper): Flow<R> =
     this.map { response ->
         when (response) {
             is EventResponse.NoFirebase -> {
@@ -55,11 +55,11 @@ inline fun <reified T : EventResponse, reified R : Event> Flow<T>.mapToUi(eventM
                     userAvatar = response.userAvatar ?: String.DEFAULT,
                     userColor = response.userColor ?: String.DEFAULT,
                     userRole = response.userRole ?: String.DEFAULT,
-                    openGraphDataUrl = og?.url ?: String.DEFAULT,
-                    openGraphDataType = og?.type ?: String.DEFAULT,
-                    openGraphDataImage = og?.image ?: String.DEFAULT,
-                    openGraphDataTitle = og?.title ?: String.DEFAULT,
-                    openGraphDataDescription = og?.description ?: String.DEFAULT
+                    url = og?.url ?: String.DEFAULT,
+                    openGraphDatatype = og?.type ?: String.DEFAULT,
+                    image = og?.image ?: String.DEFAULT,
+                    title = og?.title ?: String.DEFAULT,
+                    description = og?.description ?: String.DEFAULT
                 ) as R
             }
             is EventResponse.NewQuiz -> {
@@ -81,7 +81,7 @@ inline fun <reified T : EventResponse, reified R : Event> Flow<T>.mapToUi(eventM
                 Event.CommentUpvoted(
                     commentId = response.commentId ?: Long.DEFAULT,
                     episodeId = response.episodeId ?: Int.DEFAULT,
-                    upvotes = response.totalUpvotes ?: Int.DEFAULT,
+                    totalUpvotes = response.totalUpvotes ?: Int.DEFAULT,
                     userId = response.userId ?: Int.DEFAULT
                 ) as R
             }

@@ -40,7 +40,7 @@ internal fun <T> Result<T>.handleResult(init: IResultExecutor<T>.() -> Unit) {
   ResultExecutor<T>().apply(init).also { executor ->
     when (this) {
       is Result.Success -> executor.onSuccess.invoke(this)
-      is Result.Error -> executor.onFailure(this)
+      is Result.Error<*> -> executor.onFailure(this)
     }
   }
 }

@@ -100,11 +100,11 @@ fun Date.itOrNull() = if (this == defaultDate) null else this
  */
 fun List<Comment>.itOrNull(commentsMapper: CommentMapper) =
     if (this == Comment.DEFAULT_LIST) null else map { commentsMapper.toData(it) }
-fun Links.itOrNull(linksMapper: LinksMapper) = if (this == Links.DEFAULT) null else linksMapper.toData(this)
-fun Meta.itOrNull(metaMapper: MetaMapper) = if (this == Meta.DEFAULT) null else metaMapper.toData(this)
+infix fun Links.itOrNull(linksMapper: LinksMapper) = if (this == Links.DEFAULT) null else linksMapper.toData(this)
+infix fun Meta.itOrNull(metaMapper: MetaMapper) = if (this == Meta.DEFAULT) null else metaMapper.toData(this)
 fun AuthUser.itOrNull(authUserMapper: AuthUserMapper) = if (this == AuthUser.DEFAULT) null else authUserMapper.toData(this)
 fun Show.itOrNull(showMapper: ShowMapper) = if (this == Show.DEFAULT) null else showMapper.toData(this)
-fun List<Episode>.itOrNull(episodeMapper: EpisodeMapper) =
+internal infix fun List<Episode>.itOrNull(episodeMapper: EpisodeMapper) =
     if (this == Episode.DEFAULT_LIST) null else map { episodeMapper.toDataEpisodeInternal(it) }
 
 fun Channel.itOrNull(channelMapper: ChannelMapper) = if (this == Channel.DEFAULT) null else channelMapper.toData(this)
@@ -282,5 +282,5 @@ inline fun <reified UI, reified DATA> Resource<DATA>.toUI(contentMapper: () -> M
  */
 fun ErrorResponse.toUi(): ErrorData = ErrorData(
     code = code ?: Int.DEFAULT,
-    message = message ?: String.DEFAULT
+    error = message ?: String.DEFAULT
 )

@@ -32,7 +32,7 @@ import kotlin.reflect.KClass
  */
 fun View.getComponentCallbacks(): ComponentCallbacks {
     return try { findFragment<Fragment>()}
-    catch (e: IllegalStateException) {context}
+    catch (e: IllegalStateException) {context as ComponentCallbacks}
 }
 
 /**
@@ -46,6 +46,9 @@ fun View.getFragmentManager(): FragmentManager {
 
 val Context.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(this)
+
+@JvmName("layoutInflaterOf")
+fun Context.getLayoutInflater(): LayoutInflater = layoutInflater
 
 inline fun <reified T : ViewModel> View.getSharedViewModel(
     qualifier: Qualifier? = null,

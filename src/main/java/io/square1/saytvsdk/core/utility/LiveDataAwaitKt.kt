@@ -16,7 +16,7 @@ internal fun <T> LiveData<T>.getOrAwaitValue(
     val latch = CountDownLatch(1)
     // The observer removes itself after the first value so later emissions do not overwrite data.
     val observer = object : Observer<T> {
-        override fun onChanged(o: T?) {
+        override fun onChanged(o: T) {
             data = o
             latch.countDown()
             this@getOrAwaitValue.removeObserver(this)

@@ -37,7 +37,7 @@ class BadgesPagingSource(
           // Page 1 has no previous key, so paging stops there going backwards.
           LoadResult.Page(data = badges, prevKey = if (page == defaultPage) null else page - 1, nextKey = nextPage)
         }
-        is Result.Error -> LoadResult.Error(result.throwable)
+        is Result.Error<*> -> LoadResult.Error(result.throwable)
       }
     } catch (e: IOException) {
       LoadResult.Error(e)

@@ -18,7 +18,7 @@ import java.io.IOException
  * into the cache, while other filters still fetch but keep nothing.
  */
 @ExperimentalPagingApi
-class RemotePageMediator(
+internal class RemotePageMediator(
     private val filter: Comment.Filter,
     private val episodeId: Int,
     private val cacheRepository: ICacheRepository,
@@ -33,8 +33,8 @@ class RemotePageMediator(
      */
     override suspend fun initialize() = InitializeAction.LAUNCH_INITIAL_REFRESH
 
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, Comment>): MediatorResult =
-        try {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, Comment>): MediatorResult {
+        return try {
             val nextPage = when (loadType) {
                 LoadType.REFRESH -> {
                     1
@@ -70,7 +70,7 @@ class RemotePageMediator(
             )
 
             when (val result = commentsResponse.toUI { commentsMapper }) {
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     return MediatorResult.Error(result.throwable)
                 }
                 is Result.Success -> {
@@ -104,4 +104,5 @@ class RemotePageMediator(
         } catch (e: HttpException) {
             MediatorResult.Error(e)
         }
+    }
 }

@@ -14,7 +14,7 @@ import io.square1.saytvsdk.mapper.AdBannerMapper
 import io.square1.saytvsdk.mapper.AuthMapper
 import io.square1.saytvsdk.mapper.LogoutMapper
 
-class AuthRepository(
+internal class AuthRepository(
     private val sessionManager: SessionManager,
     private val authService: IAuthService,
     private val authMapper: AuthMapper,
@@ -93,7 +93,7 @@ class AuthRepository(
         sessionManager.saveWebsocketConfig(WebsocketConfig())
         sessionManager.saveAuthToken(String.DEFAULT)
         sessionManager.saveExternalId(UNAUTHORIZED_EXTERNAL_ID)
-        sessionManager.setUserCache(user = null)
+        sessionManager.userCache = null
     }
 
     private suspend fun updateSession(result: Result<Auth>) {
@@ -104,14 +104,14 @@ class AuthRepository(
                 websocketRepository.getConfig()
                 sessionManager.saveAuthToken(result.content.token)
                 sessionManager.saveExternalId(result.content.user.externalID)
-                sessionManager.setUserCache(user = result.content.user)
+                sessionManager.userCache = result.content.user
             }
             else -> {
                 // Any non-success result leaves the user signed out: empty token, unauthorized
                 // external id and no cached user.
                 sessionManager.saveAuthToken(String.DEFAULT)
                 sessionManager.saveExternalId(UNAUTHORIZED_EXTERNAL_ID)
-                sessionManager.setUserCache(user = null)
+                sessionManager.userCache = null
             }
         }
     }

@@ -131,10 +131,9 @@ class CacheRepository(roomDatabase: RoomCommentsDatabase): ICacheRepository {
     }
 
     /**
-     * The return type is non-null Quiz, so a missing episodeId and quizId pair is not reported as
-     * null here.
+     * Null when no quiz is stored for the episodeId and quizId pair.
      */
-    override suspend fun getQuiz(episodeId: Int, quizId: Int): Quiz {
+    override suspend fun getQuiz(episodeId: Int, quizId: Int): Quiz? {
         return database.quizDao().getQuiz(episodeId, quizId)
     }
 
@@ -150,7 +149,7 @@ class CacheRepository(roomDatabase: RoomCommentsDatabase): ICacheRepository {
      * The read is wrapped in a transaction, so it sees one consistent state of the page meta table
      * even while inserts or deletes run in parallel.
      */
-    override suspend fun getLastMeta(episodeId: Int, filter: Filter): Meta {
+    override suspend fun getLastMeta(episodeId: Int, filter: Filter): Meta? {
         return database.withTransaction {
             database.pageMetaDao().getLastMeta(episodeId, filter)
         }

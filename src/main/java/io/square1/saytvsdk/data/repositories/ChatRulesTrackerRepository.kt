@@ -6,7 +6,7 @@ import io.square1.saytvsdk.app.model.quiz.ChatRulesTrackerModel
  * Delegates every tracker operation to ICacheRepository, so the rows live in the same local
  * database as the comments cache.
  */
-class ChatRulesTrackerRepository(private val cacheRepository: ICacheRepository) :
+internal class ChatRulesTrackerRepository(private val cacheRepository: ICacheRepository) :
     IChatRulesTrackerRepository {
 
     override suspend fun insertChatRulesTrackerModel(chatRulesTrackerModel: ChatRulesTrackerModel) {

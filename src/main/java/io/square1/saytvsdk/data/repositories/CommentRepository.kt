@@ -1,5 +1,6 @@
 package io.square1.saytvsdk.data.repositories
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -57,14 +58,14 @@ internal class CommentRepository @Inject constructor(
                     username = userCache.username,
                     userColor = userCache.userColor,
                     localId = localId,
-                    type = Event.Type.COMMENT
+                    type = Event.Type.COMMENT.typeId
                 )
             )
         }
 
         val result = commentService.commentToChatroom(
             episodeId = episodeId,
-            payload = ChatCommentRequest(message)
+            chatCommentRequest = ChatCommentRequest(message)
         ).toUI { commentMapper.responseMapper }
 
         // The placeholder is removed whatever the outcome, so a failed send never leaves an unsent
@@ -80,10 +81,10 @@ internal class CommentRepository @Inject constructor(
                 }
                 result
             }
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 // Every failure, whatever its kind, is reported as a server error wrapping
                 // UnableToSendMessage with the original cause.
-                Result.Error.Server(throwable = SayException.UnableToSendMessage(result.throwable))
+                Result.Error.Server(_throwable = SayException.UnableToSendMessage(result.throwable))
             }
         }
     }
@@ -91,6 +92,7 @@ internal class CommentRepository @Inject constructor(
     override suspend fun deleteAllCommentsWith(episodeId: Int, type: Int) =
         cacheRepository.deleteAllCommentsWith(episodeId, type)
 
+    @OptIn(ExperimentalPagingApi::class)
     override suspend fun getChatRoomComments(
         episodeId: Int,
         pageSize: Int,
@@ -149,8 +151,8 @@ internal class CommentRepository @Inject constructor(
 
     override suspend fun reportComment(commentId: Long, episodeId: Int): Result<ReportComment> =
         commentService.reportComment(
-            id = commentId,
-            episodeId = episodeId
+            comment = commentId,
+            episode = episodeId
         ).toUI { commentMapper.reportCommentMapper }
 
     override suspend fun updateComment(comment: Comment) =
@@ -173,7 +175,7 @@ internal class CommentRepository @Inject constructor(
             return@transaction null
         }
 
-        return commentService.upvoteComment(commentId = commentId, episodeId = episodeId)
+        return commentService.upvoteComment(comment = commentId, episode = episodeId)
             .toUI { commentMapper.responseMapper }
             .apply {
                 if (this is Result.Success) {

@@ -45,7 +45,7 @@ class EventCollector(
                 // likedByMe and reportedByMe are passed as they are, with no fallback. Every other
                 // field gets a default.
                 Event.NewComment(
-                    id = value.commentId ?: Long.DEFAULT,
+                    commentId = value.commentId ?: Long.DEFAULT,
                     episodeId = value.episodeId ?: Int.DEFAULT,
                     likedByMe = value.likedByMe,
                     totalUpvotes = value.totalUpvotes ?: Int.DEFAULT,
@@ -60,7 +60,7 @@ class EventCollector(
                     userColor = value.userColor ?: String.DEFAULT,
                     userRole = value.userRole ?: String.DEFAULT,
                     url = openGraphData?.url ?: String.DEFAULT,
-                    type = openGraphData?.type ?: String.DEFAULT,
+                    openGraphDatatype = openGraphData?.type ?: String.DEFAULT,
                     image = openGraphData?.image ?: String.DEFAULT,
                     title = openGraphData?.title ?: String.DEFAULT,
                     description = openGraphData?.description ?: String.DEFAULT
@@ -131,7 +131,7 @@ class EventCollector(
                     option4 = value.option4 ?: String.DEFAULT,
                     quizId = value.quizId ?: Int.DEFAULT,
                     title = value.title ?: String.DEFAULT,
-                    username = value.userUsername ?: String.DEFAULT,
+                    userUsername = value.userUsername ?: String.DEFAULT,
                     userId = value.userId ?: String.DEFAULT,
                     voted = value.voted ?: false,
                     startTime = value.startTime ?: DEFAULT_DATE,
@@ -153,7 +153,7 @@ class EventCollector(
                     option4 = value.option4 ?: String.DEFAULT,
                     quizId = value.quizId ?: Int.DEFAULT,
                     title = value.title ?: String.DEFAULT,
-                    username = value.userUsername ?: String.DEFAULT,
+                    userUsername = value.userUsername ?: String.DEFAULT,
                     userId = value.userId ?: String.DEFAULT,
                     voted = value.voted ?: false,
                     startTime = value.startTime ?: DEFAULT_DATE,
@@ -201,7 +201,7 @@ class EventCollector(
                 Event.ReactionReceived(
                     type = value.type ?: String.DEFAULT,
                     episodeId = value.episodeId ?: String.DEFAULT,
-                    userId = value.userId ?: String.DEFAULT,
+                    userID = value.userId ?: String.DEFAULT,
                     quickReactionId = value.quickReactionId ?: String.DEFAULT
                 )
             }
@@ -211,7 +211,7 @@ class EventCollector(
                 // disconnected, not as an empty string.
                 Event.ConnectionStateChanged(
                     type = value.type,
-                    state = value.connectionState ?: ConnectionState.DISCONNECTED.name
+                    connectionState = value.connectionState ?: ConnectionState.DISCONNECTED.name
                 )
             }
             else -> Event.Default

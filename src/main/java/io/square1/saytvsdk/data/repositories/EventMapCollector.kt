@@ -49,20 +49,20 @@ class EventMapCollector<T>(
                     likedByMe = data.likedByMe,
                     totalUpvotes = data.totalUpvotes ?: Int.DEFAULT,
                     reportedByMe = data.reportedByMe,
-                    reportCount = data.totalReports ?: Int.DEFAULT,
+                    totalReports = data.totalReports ?: Int.DEFAULT,
                     message = data.message ?: String.DEFAULT,
                     createdAt = data.createdAt ?: DEFAULT_DATE,
                     userId = data.userId ?: Int.DEFAULT,
                     username = data.username ?: String.DEFAULT,
-                    userName = data.name ?: String.DEFAULT,
+                    name = data.name ?: String.DEFAULT,
                     userAvatar = data.userAvatar ?: String.DEFAULT,
                     userColor = data.userColor ?: String.DEFAULT,
                     userRole = data.userRole ?: String.DEFAULT,
-                    openGraphUrl = openGraphData?.url ?: String.DEFAULT,
-                    openGraphType = openGraphData?.type ?: String.DEFAULT,
-                    openGraphImage = openGraphData?.image ?: String.DEFAULT,
-                    openGraphTitle = openGraphData?.title ?: String.DEFAULT,
-                    openGraphDescription = openGraphData?.description ?: String.DEFAULT
+                    url = openGraphData?.url ?: String.DEFAULT,
+                    openGraphDatatype = openGraphData?.type ?: String.DEFAULT,
+                    image = openGraphData?.image ?: String.DEFAULT,
+                    title = openGraphData?.title ?: String.DEFAULT,
+                    description = openGraphData?.description ?: String.DEFAULT
                 )
             }
 
@@ -217,13 +217,13 @@ class EventMapCollector<T>(
             }
             is EventResponse.Error -> Event.Error(
                 message = data.message ?: String.DEFAULT,
-                error = SayException.UnknownError(data.throwable ?: SayException.UnknownError())
+                throwable = SayException.UnknownError(data.throwable ?: SayException.UnknownError())
             )
 
             is EventResponse.ReactionReceived -> Event.ReactionReceived(
                 type = data.type ?: String.DEFAULT,
                 episodeId = data.episodeId ?: String.DEFAULT,
-                userId = data.userId ?: String.DEFAULT,
+                userID = data.userId ?: String.DEFAULT,
                 quickReactionId = data.quickReactionId ?: String.DEFAULT
             )
             is EventResponse.ConnectionStateChanged -> Event.ConnectionStateChanged(

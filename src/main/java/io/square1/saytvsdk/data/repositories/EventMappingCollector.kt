@@ -61,7 +61,7 @@ class EventMappingCollector<T>(
                     userColor = response.userColor ?: String.DEFAULT,
                     userRole = response.userRole ?: String.DEFAULT,
                     url = data?.url ?: String.DEFAULT,
-                    type = data?.type ?: String.DEFAULT,
+                    openGraphDatatype = data?.type ?: String.DEFAULT,
                     image = data?.image ?: String.DEFAULT,
                     title = data?.title ?: String.DEFAULT,
                     description = data?.description ?: String.DEFAULT

@@ -5,6 +5,7 @@ import android.util.Log
 import io.square1.saytvsdk.app.model.Event
 import io.square1.saytvsdk.app.model.Result
 import io.square1.saytvsdk.core.extension.doNothing
+import io.square1.saytvsdk.core.extension.mapToUi
 import io.square1.saytvsdk.core.functional.SessionManager
 import io.square1.saytvsdk.core.platform.event.EventManager
 import io.square1.saytvsdk.mapper.CrossEventCommentMapper
@@ -19,12 +20,12 @@ import kotlinx.coroutines.flow.onEach
  * Maps raw events from EventManager to UI events and, for some types, mirrors them into the local
  * comment cache as a side effect of collection.
  */
-class EventRepository(
+internal class EventRepository(
     private val sessionManager: SessionManager,
     private val eventReceiver: EventManager,
     private val crossEventCommentMapper: CrossEventCommentMapper,
     private val eventMapper: EventMapper,
-    private val cacheRepository: ICacheRepository,
+    internal val cacheRepository: ICacheRepository,
     private val quizRepository: IQuizRepository,
 ) : IEventRepository {
 
@@ -39,11 +40,11 @@ class EventRepository(
      * Each getter builds a new flow on every access, so each collector runs the onEach side
      * effects again; collecting a caching flow twice repeats its cache writes.
      */
-    override val activeUsersEventFlow: Flow<Event.ActiveUsers>
-        get() = eventReceiver.activeUsersEventFlow.mapToUi(eventMapper)
+    override fun getActiveUsersEventFlow(): Flow<Event.ActiveUsers> =
+        eventReceiver.activeUsersEventFlow.mapToUi(eventMapper)
 
-     override val chatIsClosedEventFlow: Flow<Event.ChatIsClosed>
-        get() = eventReceiver.chatIsClosedEventFlow.mapToUi(eventMapper)
+     override fun getChatIsClosedEventFlow(): Flow<Event.ChatIsClosed> =
+        eventReceiver.chatIsClosedEventFlow.mapToUi<_, Event.ChatIsClosed>(eventMapper)
             .onEach {
                 // Deleting earlier rows of this type for the episode before inserting keeps at
                 // most one such notice per episode when the event arrives more than once.
@@ -51,9 +52,9 @@ class EventRepository(
                 cacheRepository.insertComment(crossEventCommentMapper.toUI(it))
             }
 
-     override val commentHiddenEventFlow: Flow<Event.CommentHidden>
-        get() = eventReceiver.commentHiddenEventFlow
-            .mapToUi(eventMapper).onEach {
+     override fun getCommentHiddenEventFlow(): Flow<Event.CommentHidden> =
+        eventReceiver.commentHiddenEventFlow
+            .mapToUi<_, Event.CommentHidden>(eventMapper).onEach {
                 // Waits while a YourCommentHidden event holds the flag, so the two handlers never
                 // read and write the same cached comment at once. The flags are plain fields with
                 // no lock or volatile, so this only orders work that runs on one dispatcher
@@ -84,70 +85,70 @@ class EventRepository(
                 Log.d(TAG, "CommentHidden finished processing")
             }
 
-    override val commentReportedEventFlow: Flow<Event.CommentReported>
-        get() = eventReceiver.commentReportedEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getCommentReportedEventFlow(): Flow<Event.CommentReported> =
+        eventReceiver.commentReportedEventFlow
+            .mapToUi<_, Event.CommentReported>(eventMapper).onEach {
                 cacheRepository.insertComment(crossEventCommentMapper.toUI(it))
             }
 
-    override val commentUpvotedEventFlow: Flow<Event.CommentUpvoted>
-        get() = eventReceiver.commentUpvotedEventFlow
-            .mapToUi(eventMapper).onEach { upvoted ->
+    override fun getCommentUpvotedEventFlow(): Flow<Event.CommentUpvoted> =
+        eventReceiver.commentUpvotedEventFlow
+            .mapToUi<_, Event.CommentUpvoted>(eventMapper).onEach { upvoted ->
                 cacheRepository.transaction {
                     cacheRepository.getComment(upvoted.commentId)?.let { comment ->
-                        comment.upvotes = upvoted.upvotes
+                        comment.totalUpvotes = upvoted.totalUpvotes
                         cacheRepository.updateComment(comment)
                     }
                 }
             }
-    override val connectionStateChangedEventFlow: Flow<Event.ConnectionStateChanged>
-        get() = eventReceiver.connectionStateChangedEventFlow
+    override fun getConnectionStateChangedEventFlow(): Flow<Event.ConnectionStateChanged> =
+        eventReceiver.connectionStateChangedEventFlow
             .mapToUi(eventMapper)
 
-    override val earnedBadgeEventFlow: Flow<Event.EarnedBadge>
-        get() = eventReceiver.earnedBadgeEventFlow
+    override fun getEarnedBadgeEventFlow(): Flow<Event.EarnedBadge> =
+        eventReceiver.earnedBadgeEventFlow
             .mapToUi(eventMapper)
 
-    override val errorEventFlow: Flow<Event.Error>
-        get() = eventReceiver.errorEventFLow
+    override fun getErrorEventFlow(): Flow<Event.Error> =
+        eventReceiver.errorEventFLow
             .mapToUi(eventMapper)
 
     /**
      * Any payload from the source is dropped; every emission becomes the single ServiceInactive
      * value.
      */
-    override val errorServiceInactive: Flow<Result.Error.ServiceInactive>
-        get() = eventReceiver.errorServiceInactive
+    override fun getErrorServiceInactive(): Flow<Result.Error.ServiceInactive> =
+        eventReceiver.errorServiceInactive
             .map { Result.Error.ServiceInactive }
 
 
-    override val marketingNotificationEventFlow: Flow<Event.MarketingNotification>
-        get() = eventReceiver.marketingNotificationEventFlow
+    override fun getMarketingNotificationEventFlow(): Flow<Event.MarketingNotification> =
+        eventReceiver.marketingNotificationEventFlow
             .mapToUi(eventMapper)
 
-    override val newCommentEventFlow: Flow<Event.NewComment>
-        get() = eventReceiver.newCommentEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getNewCommentEventFlow(): Flow<Event.NewComment> =
+        eventReceiver.newCommentEventFlow
+            .mapToUi<_, Event.NewComment>(eventMapper).onEach {
                 // New comments use insertNewComment rather than insertComment, unlike the other
                 // cached events.
                 cacheRepository.insertNewComment(crossEventCommentMapper.toUI(it))
             }
 
-    override val newQuizEventFlow: Flow<Event.NewQuiz>
-        get() = eventReceiver.newQuizEventFlow
+    override fun getNewQuizEventFlow(): Flow<Event.NewQuiz> =
+        eventReceiver.newQuizEventFlow
             .mapToUi(eventMapper)
 
-    override val noFirebaseEventFlow: Flow<Event.NoFirebase>
-        get() = eventReceiver.noFirebaseEventFlow
+    override fun getNoFirebaseEventFlow(): Flow<Event.NoFirebase> =
+        eventReceiver.noFirebaseEventFlow
             .mapToUi(eventMapper)
 
-    override val quizAvailableEventFlow: Flow<Event.QuizAvailable>
-        get() = eventReceiver.quizAvailableEventFlow
+    override fun getQuizAvailableEventFlow(): Flow<Event.QuizAvailable> =
+        eventReceiver.quizAvailableEventFlow
             .mapToUi(eventMapper)
 
-    override val quizFinalResultEventFlow: Flow<Event.QuizFinalResult>
-        get() = eventReceiver.quizFinalResultEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getQuizFinalResultEventFlow(): Flow<Event.QuizFinalResult> =
+        eventReceiver.quizFinalResultEventFlow
+            .mapToUi<_, Event.QuizFinalResult>(eventMapper).onEach {
                 // The final-result message needs the quiz content; if the quiz can't be fetched,
                 // no comment is cached but the event is still emitted downstream.
                 val quiz =  quizRepository.getQuiz(it.quizId)
@@ -158,61 +159,61 @@ class EventRepository(
                 }
             }
 
-    override val quizPartialResultEventFlow: Flow<Event.QuizPartialResult>
-        get() = eventReceiver.quizPartialResultEventFlow
+    override fun getQuizPartialResultEventFlow(): Flow<Event.QuizPartialResult> =
+        eventReceiver.quizPartialResultEventFlow
             .mapToUi(eventMapper)
 
 
-    override val reactionReceivedEventFlow: Flow<Event.ReactionReceived>
-        get() = eventReceiver.reactionReceivedEventFlow
+    override fun getReactionReceivedEventFlow(): Flow<Event.ReactionReceived> =
+        eventReceiver.reactionReceivedEventFlow
             .mapToUi(eventMapper)
 
 
-    override val roomClosedEventFlow: Flow<Event.RoomClosed>
-        get() = eventReceiver.roomClosedEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getRoomClosedEventFlow(): Flow<Event.RoomClosed> =
+        eventReceiver.roomClosedEventFlow
+            .mapToUi<_, Event.RoomClosed>(eventMapper).onEach {
                 // Same replace-then-insert as the chat-closed notice: at most one ROOM_CLOSED row
                 // per episode.
                 cacheRepository.deleteAllCommentsWith(it.episodeId, Event.Type.ROOM_CLOSED.typeId)
                 cacheRepository.insertComment(crossEventCommentMapper.toUI(it))
             }
 
-    override val showEndedEventFlow: Flow<Event.ShowEnded>
-        get() = eventReceiver.showEndedEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getShowEndedEventFlow(): Flow<Event.ShowEnded> =
+        eventReceiver.showEndedEventFlow
+            .mapToUi<_, Event.ShowEnded>(eventMapper).onEach {
                 // Same replace-then-insert: at most one SHOW_ENDED row per episode.
                 cacheRepository.deleteAllCommentsWith(it.episodeId, Event.Type.SHOW_ENDED.typeId)
                 cacheRepository.insertComment(crossEventCommentMapper.toUI(it))
             }
 
-    override val showIsEndingEventFlow: Flow<Event.ShowIsEnding>
-        get() = eventReceiver.showIsEndingEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getShowIsEndingEventFlow(): Flow<Event.ShowIsEnding> =
+        eventReceiver.showIsEndingEventFlow
+            .mapToUi<_, Event.ShowIsEnding>(eventMapper).onEach {
                 // Same replace-then-insert: at most one SHOW_IS_ENDING row per episode.
                 cacheRepository.deleteAllCommentsWith(it.episodeId, Event.Type.SHOW_IS_ENDING.typeId)
                 cacheRepository.insertComment(crossEventCommentMapper.toUI(it))
             }
 
-    override val showOverEventFlow: Flow<Event.ShowOver>
-        get() = eventReceiver.showOverEventFlow
+    override fun getShowOverEventFlow(): Flow<Event.ShowOver> =
+        eventReceiver.showOverEventFlow
             .mapToUi(eventMapper)
 
-    override val showStartingEventFlow: Flow<Event.ShowIsStarting>
-        get() = eventReceiver.showStartingEventFlow
+    override fun getShowStartingEventFlow(): Flow<Event.ShowIsStarting> =
+        eventReceiver.showStartingEventFlow
             .mapToUi(eventMapper)
 
-    override val userBannedEventFlow: Flow<Event.UserBanned>
-        get() = eventReceiver.userBannedEventFlow
+    override fun getUserBannedEventFlow(): Flow<Event.UserBanned> =
+        eventReceiver.userBannedEventFlow
             .mapToUi(eventMapper)
 
-    override val userJoinedEventFlow: Flow<Event.UserJoined>
-        get() = eventReceiver.userJoinedEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getUserJoinedEventFlow(): Flow<Event.UserJoined> =
+        eventReceiver.userJoinedEventFlow
+            .mapToUi<_, Event.UserJoined>(eventMapper).onEach {
             }
 
-    override val yourCommentHiddenEventFlow: Flow<Event.YourCommentHidden>
-        get() = eventReceiver.yourCommentHiddenEventFlow
-            .mapToUi(eventMapper).onEach {
+    override fun getYourCommentHiddenEventFlow(): Flow<Event.YourCommentHidden> =
+        eventReceiver.yourCommentHiddenEventFlow
+            .mapToUi<_, Event.YourCommentHidden>(eventMapper).onEach {
                 // Mirror of the wait in commentHiddenEventFlow: each handler polls until the other
                 // clears its flag, then sets its own.
                 while (commentHiddenProcessing) {

@@ -63,7 +63,7 @@ class EventRepositoryCollector(
                         userColor = value.userColor ?: String.DEFAULT,
                         userRole = value.userRole ?: String.DEFAULT,
                         url = openGraphData?.url ?: String.DEFAULT,
-                        type = openGraphData?.type ?: String.DEFAULT,
+                        openGraphDatatype = openGraphData?.type ?: String.DEFAULT,
                         image = openGraphData?.image ?: String.DEFAULT,
                         title = openGraphData?.title ?: String.DEFAULT,
                         description = openGraphData?.description ?: String.DEFAULT

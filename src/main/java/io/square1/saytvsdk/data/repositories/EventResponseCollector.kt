@@ -64,7 +64,7 @@ class EventResponseCollector<T>(
                     userColor = value.userColor ?: String.DEFAULT,
                     userRole = value.userRole ?: String.DEFAULT,
                     url = imageOpenGraph?.url ?: String.DEFAULT,
-                    type = imageOpenGraph?.type ?: String.DEFAULT,
+                    openGraphDatatype = imageOpenGraph?.type ?: String.DEFAULT,
                     image = imageOpenGraph?.image ?: String.DEFAULT,
                     title = imageOpenGraph?.title ?: String.DEFAULT,
                     description = imageOpenGraph?.description ?: String.DEFAULT
@@ -133,7 +133,7 @@ class EventResponseCollector<T>(
             is EventResponse.ReactionReceived -> Event.ReactionReceived(
                 type = value.type ?: String.DEFAULT,
                 episodeId = value.episodeId ?: String.DEFAULT,
-                userId = value.userId ?: String.DEFAULT,
+                userID = value.userId ?: String.DEFAULT,
                 quickReactionId = value.quickReactionId ?: String.DEFAULT
             )
             is EventResponse.ConnectionStateChanged -> Event.ConnectionStateChanged(

@@ -42,19 +42,19 @@ class EventResponseMapCollector(
                     commentId = response.commentId ?: Long.DEFAULT,
                     episodeId = response.episodeId ?: Int.DEFAULT,
                     likedByMe = response.likedByMe,
-                    totalUpVotes = response.totalUpvotes ?: Int.DEFAULT,
+                    totalUpvotes = response.totalUpvotes ?: Int.DEFAULT,
                     reportedByMe = response.reportedByMe,
                     totalReports = response.totalReports ?: Int.DEFAULT,
-                    text = response.message ?: String.DEFAULT,
-                    commentDate = response.createdAt ?: DEFAULT_DATE,
+                    message = response.message ?: String.DEFAULT,
+                    createdAt = response.createdAt ?: DEFAULT_DATE,
                     userId = response.userId ?: Int.DEFAULT,
-                    userUsername = response.username ?: String.DEFAULT,
-                    userName = response.name ?: String.DEFAULT,
-                    avatar = response.userAvatar ?: String.DEFAULT,
+                    username = response.username ?: String.DEFAULT,
+                    name = response.name ?: String.DEFAULT,
+                    userAvatar = response.userAvatar ?: String.DEFAULT,
                     userColor = response.userColor ?: String.DEFAULT,
                     userRole = response.userRole ?: String.DEFAULT,
                     url = data?.url ?: String.DEFAULT,
-                    type = data?.type ?: String.DEFAULT,
+                    openGraphDatatype = data?.type ?: String.DEFAULT,
                     image = data?.image ?: String.DEFAULT,
                     title = data?.title ?: String.DEFAULT,
                     description = data?.description ?: String.DEFAULT
@@ -72,7 +72,7 @@ class EventResponseMapCollector(
         is EventResponse.CommentUpvoted -> Event.CommentUpvoted(
             commentId = response.commentId ?: Long.DEFAULT,
             episodeId = response.episodeId ?: Int.DEFAULT,
-            totalUpOfVotes = response.totalUpvotes ?: Int.DEFAULT,
+            totalUpvotes = response.totalUpvotes ?: Int.DEFAULT,
             userId = response.userId ?: Int.DEFAULT
         )
         is EventResponse.Error -> Event.Error(response.message ?: String.DEFAULT, (response.throwable ?: SayException.UnknownError()).let { SayException.UnknownError(it) })
@@ -82,7 +82,7 @@ class EventResponseMapCollector(
         )
         is EventResponse.ConnectionStateChanged -> Event.ConnectionStateChanged(
             type = response.type,
-            state = response.connectionState ?: ConnectionState.DISCONNECTED.name
+            connectionState = response.connectionState ?: ConnectionState.DISCONNECTED.name
         )
         is EventResponse.MarketingNotification -> Event.MarketingNotification
         is EventResponse.ShowOver -> Event.ShowOver
@@ -97,9 +97,9 @@ class EventResponseMapCollector(
             option4 = response.option4 ?: String.DEFAULT,
             quizId = response.quizId ?: Int.DEFAULT,
             title = response.title ?: String.DEFAULT,
-            createdByUsername = response.userUsername ?: String.DEFAULT,
-            createdById = response.userId ?: String.DEFAULT,
-            wasVoted = response.voted ?: false,
+            userUsername = response.userUsername ?: String.DEFAULT,
+            userId = response.userId ?: String.DEFAULT,
+            voted = response.voted ?: false,
             startTime = response.startTime ?: DEFAULT_DATE,
             endTime = response.endTime ?: DEFAULT_DATE,
             option1Total = response.option1Total ?: Int.DEFAULT,
@@ -115,9 +115,9 @@ class EventResponseMapCollector(
             option4 = response.option4 ?: String.DEFAULT,
             quizId = response.quizId ?: Int.DEFAULT,
             title = response.title ?: String.DEFAULT,
-            createdByUsername = response.userUsername ?: String.DEFAULT,
-            createdById = response.userId ?: String.DEFAULT,
-            wasVoted = response.voted ?: false,
+            userUsername = response.userUsername ?: String.DEFAULT,
+            userId = response.userId ?: String.DEFAULT,
+            voted = response.voted ?: false,
             startTime = response.startTime ?: DEFAULT_DATE,
             endTime = response.endTime ?: DEFAULT_DATE,
             option1Total = response.option1Total ?: Int.DEFAULT,
@@ -132,24 +132,24 @@ class EventResponseMapCollector(
         )
         is EventResponse.ActiveUsers -> Event.ActiveUsers(
             episodeId = response.episodeId ?: Int.DEFAULT,
-            size = response.activeUsers ?: Int.DEFAULT
+            activeUsers = response.activeUsers ?: Int.DEFAULT
         )
         is EventResponse.NoFirebase -> Event.NoFirebase
         is EventResponse.RoomClosed -> Event.RoomClosed(response.episodeId ?: Int.DEFAULT)
         is EventResponse.ReactionReceived -> Event.ReactionReceived(
-            reactionType = response.type ?: String.DEFAULT,
-            reactionId = response.episodeId ?: String.DEFAULT,
-            createdByUserId = response.userId ?: String.DEFAULT,
-            avatar = response.quickReactionId ?: String.DEFAULT
+            type = response.type ?: String.DEFAULT,
+            episodeId = response.episodeId ?: String.DEFAULT,
+            userID = response.userId ?: String.DEFAULT,
+            quickReactionId = response.quickReactionId ?: String.DEFAULT
         )
         is EventResponse.EarnedBadge -> Event.EarnedBadge(
-            title = response.badgeTitle ?: String.DEFAULT,
-            description = response.badgeDescription ?: String.DEFAULT,
-            image = response.badgeImage ?: String.DEFAULT
+            badgeTitle = response.badgeTitle ?: String.DEFAULT,
+            badgeDescription = response.badgeDescription ?: String.DEFAULT,
+            badgeImage = response.badgeImage ?: String.DEFAULT
         )
         is EventResponse.UserJoined -> Event.UserJoined(
             username = response.username ?: String.DEFAULT,
-            ep = response.episodeId ?: Int.DEFAULT
+            episodeId = response.episodeId ?: Int.DEFAULT
         )
         else -> Event.Default
         }.let { collector.emit(it) }

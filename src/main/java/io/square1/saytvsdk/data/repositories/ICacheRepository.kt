@@ -36,11 +36,11 @@ internal interface ICacheRepository {
     suspend fun insertNewComment(comment: Comment): Long
     suspend fun updateComment(comment: Comment)
     suspend fun getAllCountForEpisode(episodeId: Int): Int
-    suspend fun getAllForEpisode(episodeId: Int): MutableList<Comment>
+    suspend fun getAllForEpisode(episodeId: Int): List<Comment>
     /**
      * Non-nullable result: callers must only ask for ids known to be cached.
      */
-    suspend fun getComment(commentId: Long): Comment
+    suspend fun getComment(commentId: Long): Comment?
     suspend fun deleteComment(commentId: Long)
     suspend fun deleteAllComments(episodeId: Int)
     suspend fun deleteAllCommentsWith(episodeId: Int, type: Int)

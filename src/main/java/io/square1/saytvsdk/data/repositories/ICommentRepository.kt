@@ -17,15 +17,15 @@ interface ICommentRepository {
     /**
      * A null return is allowed here, separate from a Result.Error, so callers must handle both.
      */
-    suspend fun commentToChatroom(episodeId: Int, message: String): Result<Comment>?
-    suspend fun upvoteComment(commentId: Long, episodeId: Int): Result<Comment>?
-    suspend fun reportComment(commentId: Long, episodeId: Int): Result<ReportComment>?
-    suspend fun insertNewComment(comment: Comment): Long?
+    suspend fun commentToChatroom(episodeId: Int, message: String): Result<Comment>
+    suspend fun upvoteComment(commentId: Long, episodeId: Int): Result<Comment>
+    suspend fun reportComment(commentId: Long, episodeId: Int): Result<ReportComment>
+    suspend fun insertNewComment(comment: Comment): Long
     suspend fun getChatroomComments(episodeId: Int, page: Int, pageSize: Int): Result<CommentPage>
     /**
      * Returns a non-null Comment, so a missing id cannot be reported through the return value.
      */
-    suspend fun getComment(commentId: Long): Comment
+    suspend fun getComment(commentId: Long): Comment?
     suspend fun updateComment(comment: Comment)
     suspend fun deleteAllCommentsWith(episodeId: Int, type: Int)
     /**

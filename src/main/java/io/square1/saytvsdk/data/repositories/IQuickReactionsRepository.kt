@@ -12,7 +12,7 @@ interface IQuickReactionsRepository {
     /**
      * Both calls may return null as well as a Result.
      */
-    suspend fun getQuickReactionEmojis(): Result<QuickReactions>?
-    suspend fun sendReaction(reaction: Int, episodeID: String): Result<SendQuickReaction>?
+    suspend fun getQuickReactionEmojis(): Result<QuickReactions>
+    suspend fun sendReaction(reaction: Int, episodeID: String): Result<SendQuickReaction>
 
 }

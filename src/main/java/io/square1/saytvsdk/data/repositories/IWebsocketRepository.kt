@@ -8,6 +8,6 @@ import io.square1.saytvsdk.app.model.WebsocketConfig
  */
 interface IWebsocketRepository {
 
-    suspend fun getConfig(): Result<WebsocketConfig>?
+    suspend fun getConfig(): Result<WebsocketConfig>
 
 }

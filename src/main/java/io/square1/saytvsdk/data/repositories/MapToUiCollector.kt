@@ -36,7 +36,7 @@ class MapToUiCollector(
             is EventResponse.NoFirebase -> Event.NoFirebase
 
             is EventResponse.UserJoined -> Event.UserJoined(
-                userName = value.username ?: String.DEFAULT,
+                username = value.username ?: String.DEFAULT,
                 episodeId = value.episodeId ?: Int.DEFAULT
             )
 
@@ -70,7 +70,7 @@ class MapToUiCollector(
                     userColor = value.userColor ?: String.DEFAULT,
                     userRole = value.userRole ?: String.DEFAULT,
                     url = ogResponse?.url ?: String.DEFAULT,
-                    type = ogResponse?.type ?: String.DEFAULT,
+                    openGraphDatatype = ogResponse?.type ?: String.DEFAULT,
                     image = ogResponse?.image ?: String.DEFAULT,
                     title = ogResponse?.title ?: String.DEFAULT,
                     description = ogResponse?.description ?: String.DEFAULT
@@ -191,12 +191,12 @@ class MapToUiCollector(
             is EventResponse.ReactionReceived -> Event.ReactionReceived(
                 type = value.type ?: String.DEFAULT,
                 episodeId = value.episodeId ?: String.DEFAULT,
-                userId = value.userId ?: String.DEFAULT,
+                userID = value.userId ?: String.DEFAULT,
                 quickReactionId = value.quickReactionId ?: String.DEFAULT
             )
 
             is EventResponse.ConnectionStateChanged -> Event.ConnectionStateChanged(
-                connectionStateType = value.type,
+                type = value.type,
                 connectionState = value.connectionState ?: ConnectionState.DISCONNECTED.name
             )
 

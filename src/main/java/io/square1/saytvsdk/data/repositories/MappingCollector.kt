@@ -61,11 +61,11 @@ class MappingCollector<T>(
                         userAvatar = it.userAvatar ?: String.DEFAULT,
                         userColor = it.userColor ?: String.DEFAULT,
                         userRole = it.userRole ?: String.DEFAULT,
-                        openGraphUrl = openGraphData?.url ?: String.DEFAULT,
-                        openGraphType = openGraphData?.type ?: String.DEFAULT,
-                        openGraphImage = openGraphData?.image ?: String.DEFAULT,
-                        openGraphTitle = openGraphData?.title ?: String.DEFAULT,
-                        openGraphDescription = openGraphData?.description ?: String.DEFAULT
+                        url = openGraphData?.url ?: String.DEFAULT,
+                        openGraphDatatype = openGraphData?.type ?: String.DEFAULT,
+                        image = openGraphData?.image ?: String.DEFAULT,
+                        title = openGraphData?.title ?: String.DEFAULT,
+                        description = openGraphData?.description ?: String.DEFAULT
                     )
                 )
             }
@@ -106,7 +106,7 @@ class MappingCollector<T>(
                         commentId = it.commentId ?: Long.DEFAULT,
                         episodeId = it.episodeId ?: Int.DEFAULT,
                         totalUpvotes = it.totalUpvotes ?: Int.DEFAULT,
-                        upvotedByUserId = it.userId ?: Int.DEFAULT
+                        userId = it.userId ?: Int.DEFAULT
                     )
                 )
             }
@@ -252,7 +252,7 @@ class MappingCollector<T>(
                     Event.ReactionReceived(
                         type = it.type ?: String.DEFAULT,
                         episodeId = it.episodeId ?: String.DEFAULT,
-                        userId = it.userId ?: String.DEFAULT,
+                        userID = it.userId ?: String.DEFAULT,
                         quickReactionId = it.quickReactionId ?: String.DEFAULT
                     )
                 )

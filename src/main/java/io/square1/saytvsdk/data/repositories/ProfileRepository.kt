@@ -61,7 +61,7 @@ internal class ProfileRepository @Inject constructor(
         return Pager(
             config = PagingConfig(28, enablePlaceholders = false),
             pagingSourceFactory = {
-                BadgesPagingSource(profileService = profileService, profileBadgesMapper = profileBadgesMapper, id = id)
+                BadgesPagingSource(profileService = profileService, profileBadgesMapper = profileBadgesMapper, userId = id)
             }).flow
     }
 

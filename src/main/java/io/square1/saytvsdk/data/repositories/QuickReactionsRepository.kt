@@ -20,11 +20,8 @@ internal class QuickReactionsRepository (val quickReactionsService: IQuickReacti
         quickReactionsMapper
     }
 
-    /**
-     * reaction is passed on as the service's id parameter.
-     */
-    override suspend fun sendReaction(reaction: Int, episodeID: String) = quickReactionsService.sendReaction(id = reaction,
-            episodeId = episodeID).toUI {
+    override suspend fun sendReaction(reaction: Int, episodeID: String) = quickReactionsService.sendReaction(reaction = reaction,
+            episodeID = episodeID).toUI {
         sendQuickReactionMapper
     }
 

@@ -54,11 +54,11 @@ class ShowOverMappingCollector<T>(val collector: FlowCollector<Event.ShowOver>, 
                         userColor = value.userColor  ?: String.DEFAULT,
                         userRole = value.userRole  ?: String.DEFAULT,
 
-                        openGraphDataUrl = openGraphDataOriginal?.url ?: String.DEFAULT,
-                        openGraphDataType = openGraphDataOriginal?.type ?: String.DEFAULT,
-                        openGraphDataImage = openGraphDataOriginal?.image ?: String.DEFAULT,
-                        openGraphDataTitle = openGraphDataOriginal?.title ?: String.DEFAULT,
-                        openGraphDataDescription = openGraphDataOriginal?.description ?: String.DEFAULT
+                        url = openGraphDataOriginal?.url ?: String.DEFAULT,
+                        openGraphDatatype = openGraphDataOriginal?.type ?: String.DEFAULT,
+                        image = openGraphDataOriginal?.image ?: String.DEFAULT,
+                        title = openGraphDataOriginal?.title ?: String.DEFAULT,
+                        description = openGraphDataOriginal?.description ?: String.DEFAULT
                     )
                 }
                 is EventResponse.NewQuiz -> {
@@ -215,7 +215,7 @@ class ShowOverMappingCollector<T>(val collector: FlowCollector<Event.ShowOver>, 
                     Event.ReactionReceived(
                         type = value.type ?: String.DEFAULT,
                         episodeId = value.episodeId ?: String.DEFAULT,
-                        userId = value.userId ?: String.DEFAULT,
+                        userID = value.userId ?: String.DEFAULT,
                         quickReactionId = value.quickReactionId ?: String.DEFAULT,
                     )
                 }

@@ -56,14 +56,14 @@ internal class UiEventCollector(
                     userId = value.userId ?: Int.DEFAULT,
                     username = value.username ?: String.DEFAULT,
                     name = value.name ?: String.DEFAULT,
-                    avatar = value.userAvatar ?: String.DEFAULT,
+                    userAvatar = value.userAvatar ?: String.DEFAULT,
                     userColor = value.userColor ?: String.DEFAULT,
-                    role = value.userRole ?: String.DEFAULT,
-                    og_url = openGraphData?.url ?: String.DEFAULT,
-                    og_type = openGraphData?.type ?: String.DEFAULT,
-                    og_image = openGraphData?.image ?: String.DEFAULT,
-                    og_title = openGraphData?.title ?: String.DEFAULT,
-                    og_description = openGraphData?.description ?: String.DEFAULT
+                    userRole = value.userRole ?: String.DEFAULT,
+                    url = openGraphData?.url ?: String.DEFAULT,
+                    openGraphDatatype = openGraphData?.type ?: String.DEFAULT,
+                    image = openGraphData?.image ?: String.DEFAULT,
+                    title = openGraphData?.title ?: String.DEFAULT,
+                    description = openGraphData?.description ?: String.DEFAULT
                 )
             }
             is EventResponse.NewQuiz -> Event.NewQuiz

@@ -8,7 +8,7 @@ import io.square1.saytvsdk.core.functional.SessionManager
 import io.square1.saytvsdk.data.services.IWebsocketService
 import io.square1.saytvsdk.mapper.WebsocketConfigMapper
 
-class WebsocketRepository(
+internal class WebsocketRepository(
     private val sessionManager: SessionManager,
     private val websocketService: IWebsocketService,
     private val websocketConfigMapper: WebsocketConfigMapper

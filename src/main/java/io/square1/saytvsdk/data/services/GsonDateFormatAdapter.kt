@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import okhttp3.internal.Util
+import okhttp3.internal.UTC
 
 class GsonDateFormatAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
 
@@ -27,7 +27,7 @@ class GsonDateFormatAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
      */
     private val formatter = SimpleDateFormat(pattern).apply {
         // The 'Z' is a quoted literal, not a zone, so the zone has to be fixed to UTC here.
-        timeZone =  Util.UTC
+        timeZone =  UTC
 
     }
 

@@ -61,14 +61,14 @@ import logcat.LogPriority
 import logcat.logcat
 import java.util.Date
 
-class ChatViewModel(
+class ChatViewModel internal constructor(
     private val sessionManager: SessionManager,
     eventRepository: IEventRepository,
     private val authRepository: IAuthRepository,
     private val episodeRepository: IEpisodeRepository,
-    private val commentRepository: ICommentRepository,
-    private val profileRepository: IProfileRepository,
-    private val cacheRepository: ICacheRepository,
+    internal val commentRepository: ICommentRepository,
+    internal val profileRepository: IProfileRepository,
+    internal val cacheRepository: ICacheRepository,
     private val quizRepository: IQuizRepository,
     private val quickReactionsRepository: IQuickReactionsRepository,
     private val analyticsRepository: IAnalyticsRepository,
@@ -78,9 +78,10 @@ class ChatViewModel(
     override val errorHandler: ErrorHandler = ErrorHandler(eventRepository)
 
     private var chatActionListenerQueue: ChatActionListenerQueue = ChatActionListenerQueue()
-    private val externalIdState = MutableStateFlow(String.DEFAULT)
+    internal val externalIdState = MutableStateFlow(String.DEFAULT)
 
-    private var episodeId: Int = Int.DEFAULT
+    var episodeId: Int = Int.DEFAULT
+        private set
 
     private var webSocket: WebSocket? = null
     private var pollJob: Job? = null
@@ -133,69 +134,69 @@ class ChatViewModel(
 
     private val activeUsersEvent = eventRepository.getActiveUsersEventFlow().asLiveData(viewModelScope.coroutineContext)
     private val chatIsClosedEvent = eventRepository.getChatIsClosedEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val userBannedEvents = eventRepository.getUserBannedEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val newMessageReceived = eventRepository.getNewCommentEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val quizEvent = eventRepository.getQuizAvailableEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val quizFinalResult = eventRepository.getQuizFinalResultEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val quizPartialResult = eventRepository.getQuizPartialResultEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val userJoined = eventRepository.getUserJoinedEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val reactionReceivedEvent = eventRepository.getReactionReceivedEventFlow().asLiveData(viewModelScope.coroutineContext)
-    private val connectionStateChangedEvent =
+    val userBannedEvents = eventRepository.getUserBannedEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val newMessageReceived = eventRepository.getNewCommentEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val quizEvent = eventRepository.getQuizAvailableEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val quizFinalResult = eventRepository.getQuizFinalResultEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val quizPartialResult = eventRepository.getQuizPartialResultEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val userJoined = eventRepository.getUserJoinedEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val reactionReceivedEvent = eventRepository.getReactionReceivedEventFlow().asLiveData(viewModelScope.coroutineContext)
+    val connectionStateChangedEvent =
             eventRepository.getConnectionStateChangedEventFlow().asLiveData(viewModelScope.coroutineContext)
 
     private val _loadingState = MutableLiveData(false)
     private val loadingStateLiveData: LiveData<Boolean> = _loadingState
 
     private val _sendMessageSuccess = MutableLiveData<Comment>()
-    private val sendMessageSuccess: LiveData<Comment> = _sendMessageSuccess
-    private val sendMessageError = errorHandler.sendMessageError
+    val sendMessageSuccess: LiveData<Comment> = _sendMessageSuccess
+    val sendMessageError = errorHandler.sendMessageError
 
     private val _reportMessageSuccess = MutableLiveData<Boolean>()
-    private val reportCommentIsSuccessful: LiveData<Boolean> = _reportMessageSuccess
+    val reportCommentIsSuccessful: LiveData<Boolean> = _reportMessageSuccess
 
-    private val _searchedUsers = MutableLiveData<Users>()
-    private val searchedUsers: LiveData<Users> = _searchedUsers
+    internal val searchedUsersMutable = MutableLiveData<Users>()
+    val searchedUsers: LiveData<Users> = searchedUsersMutable
 
     private val _user = MutableLiveData<AuthUser>()
-    private val userLiveData: LiveData<AuthUser> = _user
+    val userLiveData: LiveData<AuthUser> = _user
 
     private val _hasEnteredChat = MutableLiveData(Int.DEFAULT)
-    private val hasEnteredChat: LiveData<Int> = _hasEnteredChat
+    val hasEnteredChat: LiveData<Int> = _hasEnteredChat
 
     private val _activeQuiz = MutableLiveData<Quiz>()
-    private val activeQuiz: LiveData<Quiz> = _activeQuiz
+    val activeQuiz: LiveData<Quiz> = _activeQuiz
 
     private val _isSubscribeDynamic = MutableLiveData(false)
     private val isSubscribeDynamic: LiveData<Boolean> = _isSubscribeDynamic
 
     private val _filterIsApplied = MutableLiveData(false)
-    private val filterIsApplied: LiveData<Boolean> = _filterIsApplied
+    val filterIsApplied: LiveData<Boolean> = _filterIsApplied
 
     private val _hasReadChatRules = MutableLiveData<Boolean>()
-    private val hasReadChatRules: LiveData<Boolean> = _hasReadChatRules
+    val hasReadChatRules: LiveData<Boolean> = _hasReadChatRules
 
     private val _secondsPastToEnableSendButton = MutableLiveData(0)
-    private val secondsPastToEnableSendButton: LiveData<Int> = _secondsPastToEnableSendButton
+    val secondsPastToEnableSendButton: LiveData<Int> = _secondsPastToEnableSendButton
 
     private val _newUsersLiveData = MutableLiveData<List<String>>(ArrayList())
-    private val newUsersLiveData: LiveData<List<String>> = _newUsersLiveData
+    val newUsersLiveData: LiveData<List<String>> = _newUsersLiveData
 
     private val _quickReactionEmojis = MutableLiveData<List<QuickReaction>>(emptyList())
-    private val quickReactionEmojis: LiveData<List<QuickReaction>> = _quickReactionEmojis
+    val quickReactionEmojis: LiveData<List<QuickReaction>> = _quickReactionEmojis
     private val _quickReactionMap = MutableLiveData<Map<Int, String>> (emptyMap())
-    private val quickReactionMap: LiveData<Map<Int, String>> = _quickReactionMap
+    val quickReactionMap: LiveData<Map<Int, String>> = _quickReactionMap
 
     private val _quickReactionErrorMessage = MutableLiveData(String.DEFAULT)
-    private val quickReactionErrorMessage: LiveData<String> = _quickReactionErrorMessage
+    val quickReactionErrorMessage: LiveData<String> = _quickReactionErrorMessage
 
     private val _errorButtonText = MutableLiveData<String?> (null)
-    private val errorButtonText: LiveData<String?> = _errorButtonText
+    val errorButtonText: LiveData<String?> = _errorButtonText
 
     private val _errorMessageText = MutableLiveData<String?> (null)
-    private val errorMessageText: LiveData<String?> = _errorMessageText
+    val errorMessageText: LiveData<String?> = _errorMessageText
 
     private val _errorButtonBackground = MutableLiveData<Int?> (null)
-    private val errorButtonBackground: LiveData<Int?> = _errorButtonBackground
+    val errorButtonBackground: LiveData<Int?> = _errorButtonBackground
 
     //region ad banners vars...
 
@@ -203,22 +204,22 @@ class ChatViewModel(
     private val headerActiveCampaigns: LiveData<List<Campaign>> = _headerActiveCampaigns
 
     private val _headerCampaigns = MutableLiveData<List<Campaign>>()
-    private val headerCampaigns: LiveData<List<Campaign>> = _headerCampaigns
+    val headerCampaigns: LiveData<List<Campaign>> = _headerCampaigns
 
     private val _backgroundCampaigns = MutableLiveData<List<Campaign>>()
-    private val backgroundCampaigns: LiveData<List<Campaign>> = _backgroundCampaigns
+    val backgroundCampaigns: LiveData<List<Campaign>> = _backgroundCampaigns
 
     private val _headerCampaignPosition = MutableLiveData(0)
-    private val headerCampaignPosition: LiveData<Int> = _headerCampaignPosition
+    val headerCampaignPosition: LiveData<Int> = _headerCampaignPosition
 
     private val _backgroundCampaignPosition = MutableLiveData(0)
-    private val backgroundCampaignPosition: LiveData<Int> = _backgroundCampaignPosition
+    val backgroundCampaignPosition: LiveData<Int> = _backgroundCampaignPosition
 
     private val _headerCampaignFinished = MutableLiveData<Boolean>()
-    private val headerCampaignFinished: LiveData<Boolean> = _headerCampaignFinished
+    val headerCampaignFinished: LiveData<Boolean> = _headerCampaignFinished
 
     private val _backgroundCampaignFinished = MutableLiveData<Boolean>()
-    private val backgroundCampaignFinished: LiveData<Boolean> = _backgroundCampaignFinished
+    val backgroundCampaignFinished: LiveData<Boolean> = _backgroundCampaignFinished
 
     //endregion
 
@@ -228,7 +229,7 @@ class ChatViewModel(
     private var autoUnsubscribe = true
     private val commentsFilterState: MutableStateFlow<Comment.Filter> = MutableStateFlow(Comment.Filter.ALL)
     private val playPauseStateMutable: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val playPauseStream: StateFlow<Boolean> = playPauseStateMutable
+    val playPauseStream: StateFlow<Boolean> = playPauseStateMutable
 
     /**
      * The play/pause flag only restarts the chain; the pager reads episodeId at the time the
@@ -248,8 +249,7 @@ class ChatViewModel(
             filter
         }.flatMapLatest { filter ->
             episodeId.let { episodeId ->
-                commentRepository.getCommentPager(episodeId, filter.query, filter.sortBy)
-                    .flow
+                commentRepository.getChatRoomComments(episodeId, timeLimit = now(), filter = filter)
                     .cachedIn(viewModelScope)
             }
         }
@@ -286,11 +286,11 @@ class ChatViewModel(
     init {
         // A cached user is shown at once; otherwise the profile is fetched and an error is
         // reported through the error handler.
-        sessionManager.getUserCache()?.let { _user.value = it } ?: launch {
+        sessionManager.userCache?.let { _user.value = it } ?: launch {
             val result = profileRepository.fetchProfile()
             if (result is Result.Success) {
                 _user.postValue(result.content.toAuthUser())
-            } else if (result is Result.Error) {
+            } else if (result is Result.Error<*>) {
                 errorHandler.onFetchProfileError(result)
             }
         }
@@ -342,7 +342,7 @@ class ChatViewModel(
         webSocket?.connect()
     }
 
-    suspend fun init(externalId: String, name: String, image: Uri, startDate: Date?, endDate: Date?, isFanzone: Boolean, shouldAutoUnsubscribe: Boolean): Result<Int>{
+    suspend fun init(chatId: String, chatName: String, chatImage: Uri, startDate: Date?, endDate: Date?, isFanzone: Boolean, shouldAutoUnsubscribe: Boolean): Result<Int>{
         autoUnsubscribe = shouldAutoUnsubscribe
         val threadName = Thread.currentThread().name
         val initValue = _isInitialized.value
@@ -353,13 +353,13 @@ class ChatViewModel(
             // LOADING is set synchronously before the suspending subscribe, so a second init call
             // made meanwhile does not subscribe again.
             _isInitialized.value = InitState.LOADING
-            this.externalIdState.value = externalId
+            this.externalIdState.value = chatId
 
             // Uri.EMPTY is swapped for a fixed placeholder URL because the subscribe request needs
             // an image URL.
-            val imageUrl = if (image == Uri.EMPTY) "https://example.com" else image.toString()
+            val imageUrl = if (chatImage == Uri.EMPTY) "https://example.com" else chatImage.toString()
 
-            subscribeRequest = SubscribeRequest(externalId, name, imageUrl, startDate, endDate, isFanzone)
+            subscribeRequest = SubscribeRequest(chatId, chatName, imageUrl, startDate, endDate, isFanzone)
             return subscribeToEpisode()
 
         } else {
@@ -405,7 +405,7 @@ class ChatViewModel(
                 userJoinedPollJob = startUserJoinedPoll()
                 Result.Success(episodeId)
             }
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 // The error handler resets the init state to NOT_INITIALIZED, which lets init be
                 // called again.
                 errorHandler.onSubscribeDynamicError(result, randomEpisodeID)
@@ -425,7 +425,7 @@ class ChatViewModel(
             val request = subscribeRequest ?: return@launch
             when (episodeRepository.subscribeDynamic(request, randomEpisodeID)) {
                 is Result.Success -> doNothing()
-                is Result.Error -> doNothing()
+                is Result.Error<*> -> doNothing()
             }
         }
     }
@@ -435,7 +435,7 @@ class ChatViewModel(
             is Result.Success -> {
                 _activeQuiz.value = result.content
             }
-            is Result.Error -> doNothing()
+            is Result.Error<*> -> doNothing()
         }
     }
 
@@ -447,7 +447,7 @@ class ChatViewModel(
                     updateQuickReactionMap(quickReactionsList)
                     _quickReactionEmojis.value = quickReactionsList
                 }
-                is Result.Error -> _quickReactionErrorMessage.value = "Couldn't load reactions"
+                is Result.Error<*> -> _quickReactionErrorMessage.value = "Couldn't load reactions"
             }
         }
     }
@@ -460,7 +460,7 @@ class ChatViewModel(
                     _headerActiveCampaigns.value = result.content
                     headerAdCampaignPollJob = startHeaderAdPoll()
                 }
-                is Result.Error -> doNothing()
+                is Result.Error<*> -> doNothing()
             }
         }
     }
@@ -472,7 +472,7 @@ class ChatViewModel(
                     _backgroundCampaigns.value = result.content
                     backgroundAdCampaignPollJob = startBackgroundAdPoll()
                 }
-                is Result.Error -> doNothing()
+                is Result.Error<*> -> doNothing()
             }
         }
     }
@@ -540,14 +540,14 @@ class ChatViewModel(
     fun sendMessage(message: String): Job = launch {
         when (val result = commentRepository.commentToChatroom(episodeId, message)) {
             is Result.Success -> _sendMessageSuccess.postValue(result.content)
-            is Result.Error -> errorHandler.onSendMessageError(result, message)
+            is Result.Error<*> -> errorHandler.onSendMessageError(result, message)
         }
     }
 
     fun reportComment(comment: Comment) = launch {
         when (val result = commentRepository.reportComment(comment.commentId, comment.episodeId)) {
             is Result.Success -> _reportMessageSuccess.postValue(true)
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 errorHandler.onFailedToReportComment(result)
                 _reportMessageSuccess.postValue(false)
             }
@@ -584,41 +584,35 @@ class ChatViewModel(
         }
     }
 
-    fun getEpisodeId(): Int = episodeId
 
     fun searchUsers(query: String) {
         launch {
-            when (val result = profileRepository.searchUsers(query)) {
-                is Result.Success -> _searchedUsers.postValue(result.content)
-                is Result.Error -> errorHandler.onSearchUsersError(result)
-            }
+            UserSearchTask(query, this@ChatViewModel).run()
         }
     }
 
-    fun getInitState(): LiveData<InitState> = initStateLiveData
-    fun getShowHasStarted(): LiveData<ShowStartedState> = showStartedStateLiveData
-    fun getUserLiveData(): LiveData<AuthUser> = userLiveData
-    fun getChatIsClosedEvents() = chatIsClosedEvent
-    fun getChatIsClosed(): LiveData<ChatOpenState> = chatOpenStateLiveData
-    fun getLoadingState(): LiveData<Boolean> = loadingStateLiveData
-    fun getSendMessageSuccess(): LiveData<Comment> = sendMessageSuccess
-    fun getSendMessageError(): LiveData<SendMessageError> = sendMessageError
-    fun getReportCommentIsSuccessful(): LiveData<Boolean> = reportCommentIsSuccessful
-    fun getSearchedUsers(): LiveData<Users> = searchedUsers
-    fun getCommentsFilter(): StateFlow<Comment.Filter> = commentsFilterState
-    fun getPlayPauseStream(): StateFlow<Boolean> = playPauseStream
+    val initState: MutableLiveData<InitState> get() = _isInitialized
+    val showHasStarted: LiveData<ShowStartedState> get() = showStartedStateLiveData
+    val chatIsClosedEvents get() = chatIsClosedEvent
+    val chatIsClosed: LiveData<ChatOpenState> get() = chatOpenStateLiveData
+    val loadingState: MutableLiveData<Boolean> get() = _loadingState
 
-    fun getErrorMessageText(): LiveData<String?> = errorMessageText
+    // The state holders as ApplyErrorResult writes them after a failed subscribe.
+    internal val authState get() = _isAuthenticatedState
+    internal val banState get() = _isBannedState
+    internal val chatOpenState get() = _chatIsClosedState
+    internal val showStartedState get() = _showHasStarted
+    internal val hasEnteredChatMutable get() = _hasEnteredChat
+    fun getCommentsFilter(): StateFlow<Comment.Filter> = commentsFilterState
+
     fun setErrorMessageText(errorMessageText: String?) {
         _errorMessageText.value = errorMessageText
     }
 
-    fun getErrorButtonText(): LiveData<String?> = errorButtonText
     fun setErrorButtonText(errorButtonText: String?) {
         _errorButtonText.value = errorButtonText
     }
 
-    fun getErrorButtonBackground(): LiveData<Int?> = errorButtonBackground
     fun setErrorButtonBackground(drawable: Int) {
         _errorButtonBackground.value = drawable
     }
@@ -635,34 +629,11 @@ class ChatViewModel(
         pollJob?.cancel()
     }
 
-    fun getFilterIsApplied(): LiveData<Boolean> = filterIsApplied
-    fun getHasReadChatRules() = hasReadChatRules
-    fun getSecondsPastToEnableSendButton() = secondsPastToEnableSendButton
-    fun getActiveUsersEvents() = activeUsersEvent
-    fun getConnectionStateChangedEvent() = connectionStateChangedEvent
-    fun getActiveQuiz(): LiveData<Quiz> = activeQuiz
-    fun getUserBannedEvents() = userBannedEvents
-    fun getHasEnteredChat() = hasEnteredChat
-    fun getNewMessageReceived() = newMessageReceived
-    fun getQuizEvent() = quizEvent
-    fun getQuizFinalResult() = quizFinalResult
-    fun getQuizPartialResult() = quizPartialResult
+    val activeUsersEvents get() = activeUsersEvent
     fun isSubscribeDynamic() = isSubscribeDynamic
-    fun getReactionReceivedEvent() = reactionReceivedEvent
-    fun getUserJoined() = userJoined
-    fun isAuthenticated() = authStateLiveData
-    fun isBanned() = banStateLiveData
-    fun getQuickReactionEmojis() = quickReactionEmojis
-    fun getQuickReactionMap() = quickReactionMap
-    fun getQuickReactionErrorMessage() = quickReactionErrorMessage
+    val isAuthenticated get() = authStateLiveData
+    val isBanned get() = banStateLiveData
     fun getHeaderActiveCampaigns() = headerActiveCampaigns
-    fun getHeaderCampaigns() = headerCampaigns
-    fun getBackgroundCampaigns() = backgroundCampaigns
-    fun getHeaderCampaignPosition() = headerCampaignPosition
-    fun getBackgroundCampaignPosition() = backgroundCampaignPosition
-    fun getHeaderCampaignFinished() = headerCampaignFinished
-    fun getBackgroundCampaignFinished() = backgroundCampaignFinished
-    fun getNewUsersLiveData(): LiveData<List<String>> = newUsersLiveData
 
     /**
      * Errors with message id 0 carry no string resource and use only the extra action.
@@ -670,7 +641,7 @@ class ChatViewModel(
     inner class ErrorHandler(eventRepository: IEventRepository) : BaseErrorHandler(viewModelScope.coroutineContext, eventRepository) {
 
         val sendMessageError: MediatorLiveData<SendMessageError> =
-            MutableLiveData(SendMessageError()).filter { it.filtered }
+            MutableLiveData(SendMessageError()).filter(MessageErrorFilter)
 
         fun onFetchProfileError(result: Result.Error<*>) {
             handleError(result, R.string.error_retrieve_profile)
@@ -680,6 +651,7 @@ class ChatViewModel(
             handleError(result, 0) {
                 Log.d(TAG, "subscribeDynamic failed with randomEpisodeId: $randomEpisodeId, result: $result")
                 this@ChatViewModel._isInitialized.postValue(InitState.NOT_INITIALIZED)
+                ApplyErrorResult(result, this@ChatViewModel, randomEpisodeId).invoke()
             }
         }
 
@@ -938,7 +910,7 @@ class ChatViewModel(
             while (isActive) {
                 // The counter reads its own LiveData and posts value + 1 every second, starting
                 // from the 0 set just before it was launched.
-                val secondsPast = getSecondsPastToEnableSendButton().value
+                val secondsPast = secondsPastToEnableSendButton.value
 
                 _secondsPastToEnableSendButton.value = secondsPast?.inc()
 

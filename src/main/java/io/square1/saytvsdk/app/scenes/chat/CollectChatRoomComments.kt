@@ -20,8 +20,8 @@ suspend fun ChatViewModel.collectChatRoomComments(
 ) {
     flowCollector.emitAll(
         commentRepository.getChatRoomComments(
-            chatRoomId = chatRoomIdAndFilter.first,
-            timezone = now().fromUTC(),
+            episodeId = chatRoomIdAndFilter.first,
+            timeLimit = now().fromUTC(),
             filter = chatRoomIdAndFilter.second
         ).cachedIn(
             scope = viewModelScope

@@ -4,5 +4,5 @@ package io.square1.saytvsdk.app.scenes.chat
 private suspend fun SayTVChatView.observeCommentsFilter() {
     // Each emitted filter is handed to a FilterLabelUpdater bound to this view, so the label
     // follows the latest value.
-    viewModel.commentsFilter.collect(FilterLabelUpdater(this))
+    viewModel.getCommentsFilter().collect(FilterLabelUpdater(this))
 }

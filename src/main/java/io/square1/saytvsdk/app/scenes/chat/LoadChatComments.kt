@@ -27,7 +27,7 @@ internal class LoadChatComments(private val viewModel: ChatViewModel, private va
             .commentRepository
             .getChatRoomComments(
                 episodeId = randomEpisodeId,
-                sortOrder = now().fromUTC(),
+                timeLimit = now().fromUTC(),
                 filter = Comment.Filter.ALL
             ).cachedIn(viewModel.viewModelScope)
             .asLiveData(viewModel.viewModelScope.coroutineContext)

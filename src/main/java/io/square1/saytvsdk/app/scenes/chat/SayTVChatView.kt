@@ -860,7 +860,7 @@ class SayTVChatView @JvmOverloads constructor(
                     if (viewModel.isBanned.value == ChatViewModel.BanState.NOT_BANNED) {
                         updateEmptyState()
                     }
-                } else if (viewModel.commentsFilter.value != Comment.Filter.ALL &&
+                } else if (viewModel.getCommentsFilter().value != Comment.Filter.ALL &&
                     viewModel.isBanned.value == ChatViewModel.BanState.NOT_BANNED) {
                     updateEmptyState()
                 }
@@ -976,7 +976,7 @@ class SayTVChatView @JvmOverloads constructor(
         if (chatAdapter.itemCount < 1) {
             if (viewModel.initState.value == ChatViewModel.InitState.INITIALIZED) {
                 binding.emptyView.root.visibility = View.VISIBLE
-            } else if (viewModel.commentsFilter.value !=
+            } else if (viewModel.getCommentsFilter().value !=
                 Comment.Filter.ALL
             ) {
                 binding.emptyView.root.visibility = View.VISIBLE
@@ -1001,15 +1001,15 @@ class SayTVChatView @JvmOverloads constructor(
     fun setupClickListeners() {
         binding.filters.setOnClickListener {
             val filtersBottomSheet = FiltersBottomSheet.newInstance(
-                viewModel.commentsFilter.value,
+                viewModel.getCommentsFilter().value,
                 filtersTitleTextColor,
                 filtersBodyTextColor,
                 filtersBackgroundColor,
                 filtersCloseButtonTextColor
             )
-            filtersBottomSheet.onAllFilterSelected = { viewModel.filterAll() }
-            filtersBottomSheet.onTopFilterSelected = { viewModel.filterTop() }
-            filtersBottomSheet.onMyActivityFilterSelected = { viewModel.filterMyActivity() }
+            filtersBottomSheet.onAllFilterSelected = { viewModel.onAllFilterSelected() }
+            filtersBottomSheet.onTopFilterSelected = { viewModel.onTopFilterSelected() }
+            filtersBottomSheet.onMyActivityFilterSelected = { viewModel.onMyActivityFilterSelected() }
             filtersBottomSheet.show(getFragmentManager(), FiltersBottomSheet.TAG)
         }
 
@@ -1320,8 +1320,8 @@ class SayTVChatView @JvmOverloads constructor(
         viewModel.hasEnteredChat.observe(viewLifecycleOwner()) { chatId ->
             if (chatId != null) {
                 chatActionListeners.eventEnterChatroom(
-                    username = username,
-                    chatId = chatId
+                    userId = username,
+                    episodeId = chatId
                 )
             }
         }

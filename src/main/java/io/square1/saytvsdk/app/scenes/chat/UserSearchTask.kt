@@ -26,7 +26,7 @@ internal class UserSearchTask(private val query: String, private val viewModel: 
         // Results are sent with postValue, so run may be called off the main thread.
         when (userSearchResult) {
             is Result.Success -> viewModel.searchedUsersMutable.postValue(userSearchResult.content)
-            is Result.Error -> viewModel.errorHandler.onSearchUsersError(userSearchResult)
+            is Result.Error<*> -> viewModel.errorHandler.onSearchUsersError(userSearchResult)
         }
     }
 }

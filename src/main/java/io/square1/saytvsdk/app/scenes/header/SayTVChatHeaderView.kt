@@ -246,7 +246,7 @@ class SayTVChatHeaderView @JvmOverloads constructor(
 
         binding.filters.setOnClickListener {
             val filtersBottomSheet = FiltersBottomSheet.newInstance(
-                selectedFilter = viewModel.commentsFilter.value,
+                selectedFilter = viewModel.getCommentsFilter().value,
                 titleTextColor = customFiltersTitleTextColor,
                 bodyTextColor = customFiltersBodyTextColor,
                 backgroundColor = customFiltersBackgroundColor,
@@ -365,7 +365,7 @@ class SayTVChatHeaderView @JvmOverloads constructor(
 
         viewLifecycleOwner().lifecycle.coroutineScope.launch {
             viewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.commentsFilter.collect { filter ->
+                viewModel.getCommentsFilter().collect { filter ->
                     when (filter) {
                         Comment.Filter.ALL -> {
                             binding.filters.text =
@@ -404,8 +404,8 @@ class SayTVChatHeaderView @JvmOverloads constructor(
         // banned, the show is not known to be unstarted, the chat is not known to be closed,
         // quizzes are enabled, and the event belongs to this episode. Unknown states pass the
         // gate, because each check is "not equal to" the blocking value.
-        if (viewModel.isAuthenticated().value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
-            viewModel.isBanned().value != ChatViewModel.BanState.BANNED &&
+        if (viewModel.isAuthenticated.value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
+            viewModel.isBanned.value != ChatViewModel.BanState.BANNED &&
             viewModel.showHasStarted.value != ChatViewModel.ShowStartedState.NOT_STARTED &&
             viewModel.chatIsClosed.value != ChatViewModel.ChatOpenState.CLOSED &&
             displayQuizzes &&
@@ -449,8 +449,8 @@ class SayTVChatHeaderView @JvmOverloads constructor(
     }
 
     private fun handleQuizAvailable(quizAvailable: Event.QuizAvailable) {
-        if (viewModel.isAuthenticated().value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
-            viewModel.isBanned().value != ChatViewModel.BanState.BANNED &&
+        if (viewModel.isAuthenticated.value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
+            viewModel.isBanned.value != ChatViewModel.BanState.BANNED &&
             viewModel.showHasStarted.value != ChatViewModel.ShowStartedState.NOT_STARTED &&
             viewModel.chatIsClosed.value != ChatViewModel.ChatOpenState.CLOSED &&
             displayQuizzes &&
@@ -497,8 +497,8 @@ class SayTVChatHeaderView @JvmOverloads constructor(
     }
 
     private fun handleQuizPartialResult(quizPartialResult: Event.QuizPartialResult) {
-        if (viewModel.isAuthenticated().value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
-            viewModel.isBanned().value != ChatViewModel.BanState.BANNED &&
+        if (viewModel.isAuthenticated.value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
+            viewModel.isBanned.value != ChatViewModel.BanState.BANNED &&
             viewModel.showHasStarted.value != ChatViewModel.ShowStartedState.NOT_STARTED &&
             viewModel.chatIsClosed.value != ChatViewModel.ChatOpenState.CLOSED &&
             displayQuizzes &&
@@ -532,8 +532,8 @@ class SayTVChatHeaderView @JvmOverloads constructor(
     }
 
     private fun handleQuizFinalResult(quizFinalResult: Event.QuizFinalResult) {
-        if (viewModel.isAuthenticated().value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
-            viewModel.isBanned().value != ChatViewModel.BanState.BANNED &&
+        if (viewModel.isAuthenticated.value != ChatViewModel.AuthState.NOT_AUTHENTICATED &&
+            viewModel.isBanned.value != ChatViewModel.BanState.BANNED &&
             viewModel.showHasStarted.value != ChatViewModel.ShowStartedState.NOT_STARTED &&
             viewModel.chatIsClosed.value != ChatViewModel.ChatOpenState.CLOSED &&
             displayQuizzes &&
@@ -819,18 +819,18 @@ class SayTVChatHeaderView @JvmOverloads constructor(
     private fun handleQuizCreated(quiz: Quiz) {
         actionListenerQueue.eventCreateQuiz(
             userId = currentUserId,
-            quizTitle = quiz.title,
-            option1Text = quiz.option_1,
-            option2Text = quiz.option_2
+            question = quiz.title,
+            answer1 = quiz.option_1,
+            answer2 = quiz.option_2
         )
     }
 
     private fun handleQuizVoted(quiz: Quiz) {
         actionListenerQueue.eventEnterQuiz(
             userId = currentUserId,
-            quizTitle = quiz.title,
-            option1Text = quiz.option_1,
-            option2Text = quiz.option_2
+            question = quiz.title,
+            answer1 = quiz.option_1,
+            answer2 = quiz.option_2
         )
     }
 

@@ -81,7 +81,7 @@ class ProfileViewModel(
                 _badgesState.postValue(badgesResult.content)
             }
 
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 errorHandler.onFetchBadgesError(badgesResult)
             }
         }
@@ -106,7 +106,7 @@ class ProfileViewModel(
                 fetchBadges(userResult.content.id)
             }
 
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 errorHandler.onFetchProfileError(userResult)
             }
         }
@@ -122,7 +122,7 @@ class ProfileViewModel(
                     fetchBadges(userResult.content.id)
                 }
 
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     errorHandler.onFetchUserByIdError(userResult)
                 }
             }

@@ -22,7 +22,7 @@ import io.square1.saytvsdk.data.repositories.IQuizRepository
 
 import kotlinx.coroutines.Job
 
-class QuizViewModel(
+class QuizViewModel internal constructor(
     private val quizRepository: IQuizRepository,
     private val cacheRepository: ICacheRepository,
     eventRepository: IEventRepository

@@ -56,7 +56,7 @@ internal class SelectAvatarViewModel(
                         }
                     )
                 }
-                is Result.Error -> {
+                is Result.Error<*> -> {
                     mutableUiState.value = mutableUiState.value?.copy(
                         loadState = LoadState.ERROR,
                         avatars = null,
