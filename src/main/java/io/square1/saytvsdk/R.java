@@ -355,8 +355,8 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int scale_in = 2130772026;
-        public static final int scale_out = 2130772027;
+        public static final int scale_in = 2130968634;
+        public static final int scale_out = 2130968635;
     }
 
     public static final class string {
@@ -569,157 +569,157 @@ public final class R {
         /**
          * Background color of this component.
          */
-        public static final int headerBackground = 2130969267;
+        public static final int headerBackground = 2130772659;
         /**
          * header text color.
          */
-        public static final int headerTextColor = 2130969269;
+        public static final int headerTextColor = 2130772661;
         /**
          * progress bar drawable for tv shows
          */
-        public static final int tvShowProgressBarDrawable = 2130970255;
-        public static final int settingsFilterIcon = 2130969889;
-        public static final int timeIntervalIcon = 2130970192;
+        public static final int tvShowProgressBarDrawable = 2130773647;
+        public static final int settingsFilterIcon = 2130773281;
+        public static final int timeIntervalIcon = 2130773584;
         /**
          * Text color for user movie or show watching time interval.
          */
-        public static final int timeIntervalTextColor = 2130970193;
-        public static final int viewerCountIcon = 2130970279;
+        public static final int timeIntervalTextColor = 2130773585;
+        public static final int viewerCountIcon = 2130773671;
         /**
          * Text color for viewer count in viewer count textview.
          */
-        public static final int viewerCountTextColor = 2130970280;
+        public static final int viewerCountTextColor = 2130773672;
         /**
          * Icon resource for view wallpaper in chat header view
          */
-        public static final int settingsWallpaperIcon = 2130969900;
-        public static final int profileInfoLayoutBackground = 2130969786;
-        public static final int progressBarBackgroundColor = 2130969788;
+        public static final int settingsWallpaperIcon = 2130773292;
+        public static final int profileInfoLayoutBackground = 2130773178;
+        public static final int progressBarBackgroundColor = 2130773180;
         /**
          * Progress bar color for profile view.
          */
-        public static final int progressBarColor = 2130969789;
-        public static final int profileSelectAvatarBackground = 2130969787;
+        public static final int progressBarColor = 2130773181;
+        public static final int profileSelectAvatarBackground = 2130773179;
         /**
          * Icon resource for pause the stream in chat header view
          */
-        public static final int settingsPauseIcon = 2130969894;
+        public static final int settingsPauseIcon = 2130773286;
         /**
          * Icon resource for play the stream in chat header view
          */
-        public static final int settingsPlayIcon = 2130969895;
-        public static final int progressBarForegroundColor = 2130969790;
-        public static final int settingsHashtagIcon = 2130969892;
+        public static final int settingsPlayIcon = 2130773287;
+        public static final int progressBarForegroundColor = 2130773182;
+        public static final int settingsHashtagIcon = 2130773284;
         /**
          * Text color for user member since data
          */
-        public static final int memberSinceTextColor = 2130969582;
+        public static final int memberSinceTextColor = 2130772974;
         /**
          * Text size for user member since data
          */
-        public static final int memberSinceTextSize = 2130969583;
-        public static final int viewerCountBackground = 2130970278;
-        public static final int profileBadgesBackground = 2130969783;
-        public static final int quizOptionsButtonBackground = 2130969805;
+        public static final int memberSinceTextSize = 2130772975;
+        public static final int viewerCountBackground = 2130773670;
+        public static final int profileBadgesBackground = 2130773175;
+        public static final int quizOptionsButtonBackground = 2130773197;
         /**
          * l background color for the quick reactions controller view.
          */
-        public static final int quickReactionsBackground = 2130969799;
-        public static final int profileBadgesBackgroundColor = 2130969784;
-        public static final int quizTitleTextColor = 2130969811;
+        public static final int quickReactionsBackground = 2130773191;
+        public static final int profileBadgesBackgroundColor = 2130773176;
+        public static final int quizTitleTextColor = 2130773203;
         /**
          * Icon color for the quiz_expand_button in chat header view
          */
-        public static final int quizCollapseButtonTintColor = 2130969801;
+        public static final int quizCollapseButtonTintColor = 2130773193;
         /**
          * Main title attribute, used in InAppNotificationView, set the value to show to the user
          */
-        public static final int mainTitle = 2130969501;
-        public static final int quizOptionsButtonTextColor = 2130969806;
+        public static final int mainTitle = 2130772893;
+        public static final int quizOptionsButtonTextColor = 2130773198;
         /**
          * Text color for user username.
          */
-        public static final int nameTextColor = 2130969653;
+        public static final int nameTextColor = 2130773045;
         /**
          * Text size for user username.
          */
-        public static final int nameTextSize = 2130969654;
-        public static final int profileBackgroundColor = 2130969782;
-        public static final int quizExpirationTimeBackground = 2130969802;
+        public static final int nameTextSize = 2130773046;
+        public static final int profileBackgroundColor = 2130773174;
+        public static final int quizExpirationTimeBackground = 2130773194;
         /**
          * Progress bar background color of option while creating a question.
          */
-        public static final int quizOptionProgressBarFilledColor = 2130969803;
+        public static final int quizOptionProgressBarFilledColor = 2130773195;
         /**
          * Progress bar background color of option while creating a question.
          */
-        public static final int quizOptionProgressBarNormalColor = 2130969804;
-        public static final int profileBadgesProgressBarColor = 2130969785;
-        public static final int storeIcon = 2130970037;
-        public static final int quizTitleBackground = 2130969810;
-        public static final int seeAllEarnedBadgesBackground = 2130969871;
-        public static final int quizTimeRemainingTextColor = 2130969809;
-        public static final int quizXButtonTintColor = 2130969812;
-        public static final int notificationIcon = 2130969677;
+        public static final int quizOptionProgressBarNormalColor = 2130773196;
+        public static final int profileBadgesProgressBarColor = 2130773177;
+        public static final int storeIcon = 2130773429;
+        public static final int quizTitleBackground = 2130773202;
+        public static final int seeAllEarnedBadgesBackground = 2130773263;
+        public static final int quizTimeRemainingTextColor = 2130773201;
+        public static final int quizXButtonTintColor = 2130773204;
+        public static final int notificationIcon = 2130773069;
         /**
          * Icon resource for time the time of the show in chat header view
          */
-        public static final int timeRemainingIcon = 2130970194;
-        public static final int seeAllEarnedBadgesButtonTextColor = 2130969872;
-        public static final int quizOptionsTextColor = 2130969807;
-        public static final int quizTextColor = 2130969808;
-        public static final int createChatBackground = 2130969043;
-        public static final int selectAvatarBackgroundColor = 2130969876;
+        public static final int timeRemainingIcon = 2130773586;
+        public static final int seeAllEarnedBadgesButtonTextColor = 2130773264;
+        public static final int quizOptionsTextColor = 2130773199;
+        public static final int quizTextColor = 2130773200;
+        public static final int createChatBackground = 2130772435;
+        public static final int selectAvatarBackgroundColor = 2130773268;
         /**
          * Progress bar color for select avatar view.
          */
-        public static final int selectAvatarProgressBarColor = 2130969877;
+        public static final int selectAvatarProgressBarColor = 2130773269;
         /**
          * Desc attribute, used in InAppNotificationView, set the value to show to the user
          */
-        public static final int description = 2130969080;
+        public static final int description = 2130772472;
         /**
          * Text color for chat input field
          */
-        public static final int chatTextColor = 2130968840;
+        public static final int chatTextColor = 2130772232;
         /**
          * Drawable for quiz button.
          */
-        public static final int settingsQuizBackground = 2130969896;
-        public static final int quizBackgroundDrawable = 2130969800;
-        public static final int chatBackground = 2130968838;
-        public static final int nextChatButtonTextColor = 2130969666;
-        public static final int chatHintColor = 2130968839;
-        public static final int settingsFilterTextColor = 2130969890;
-        public static final int topBackgroundDrawable = 2130970226;
-        public static final int settingsQuizIcon = 2130969897;
-        public static final int settingsPauseBackground = 2130969893;
-        public static final int settingsQuizTextColor = 2130969898;
-        public static final int subTitle = 2130970041;
-        public static final int settingsHashtagBackground = 2130969891;
+        public static final int settingsQuizBackground = 2130773288;
+        public static final int quizBackgroundDrawable = 2130773192;
+        public static final int chatBackground = 2130772230;
+        public static final int nextChatButtonTextColor = 2130773058;
+        public static final int chatHintColor = 2130772231;
+        public static final int settingsFilterTextColor = 2130773282;
+        public static final int topBackgroundDrawable = 2130773618;
+        public static final int settingsQuizIcon = 2130773289;
+        public static final int settingsPauseBackground = 2130773285;
+        public static final int settingsQuizTextColor = 2130773290;
+        public static final int subTitle = 2130773433;
+        public static final int settingsHashtagBackground = 2130773283;
         /**
          * Rules Button Color
          */
-        public static final int rulesButtonColor = 2130969842;
+        public static final int rulesButtonColor = 2130773234;
         /**
          * Rules Background Drawable
          */
-        public static final int rulesBackgroundDrawable = 2130969841;
+        public static final int rulesBackgroundDrawable = 2130773233;
         /**
          * Rules Button Text Color
          */
-        public static final int rulesButtonTextColor = 2130969843;
-        public static final int filterBottomSheetBodyTextColor = 2130969202;
-        public static final int filterBottomSheetTitleTextColor = 2130969204;
-        public static final int filterBottomSheetBackgroundColor = 2130969201;
+        public static final int rulesButtonTextColor = 2130773235;
+        public static final int filterBottomSheetBodyTextColor = 2130772594;
+        public static final int filterBottomSheetTitleTextColor = 2130772596;
+        public static final int filterBottomSheetBackgroundColor = 2130772593;
         /**
          * Rules Text Color
          */
-        public static final int rulesTextColor = 2130969844;
-        public static final int settingsFilterBackground = 2130969888;
-        public static final int filterBottomSheetCloseButtonColor = 2130969203;
-        public static final int settingsWallpaperBackground = 2130969899;
-        public static final int timeRemainingTextColor = 2130970195;
+        public static final int rulesTextColor = 2130773236;
+        public static final int settingsFilterBackground = 2130773280;
+        public static final int filterBottomSheetCloseButtonColor = 2130772595;
+        public static final int settingsWallpaperBackground = 2130773291;
+        public static final int timeRemainingTextColor = 2130773587;
     }
 
     public static final class style {
@@ -795,7 +795,7 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVChatHeaderView_viewerCountTextColor io.square1.saytvsdk:viewerCountTextColor}</li>
          * </ul>
          */
-        public static final int[] SayTVChatHeaderView = { 2130969267, 2130969269, 2130969800, 2130969801, 2130969802, 2130969803, 2130969804, 2130969805, 2130969806, 2130969807, 2130969808, 2130969809, 2130969810, 2130969811, 2130969812, 2130969888, 2130969889, 2130969890, 2130969891, 2130969892, 2130969893, 2130969894, 2130969895, 2130969896, 2130969897, 2130969898, 2130969899, 2130969900, 2130970192, 2130970193, 2130970194, 2130970195, 2130970226, 2130970255, 2130970278, 2130970279, 2130970280 };
+        public static final int[] SayTVChatHeaderView = { 2130772659, 2130772661, 2130773192, 2130773193, 2130773194, 2130773195, 2130773196, 2130773197, 2130773198, 2130773199, 2130773200, 2130773201, 2130773202, 2130773203, 2130773204, 2130773280, 2130773281, 2130773282, 2130773283, 2130773284, 2130773285, 2130773286, 2130773287, 2130773288, 2130773289, 2130773290, 2130773291, 2130773292, 2130773584, 2130773585, 2130773586, 2130773587, 2130773618, 2130773647, 2130773670, 2130773671, 2130773672 };
         public static final int SayTVChatHeaderView_headerBackground = 0x00000000;
         public static final int SayTVChatHeaderView_headerTextColor = 0x00000001;
         public static final int SayTVChatHeaderView_quizBackgroundDrawable = 0x00000002;
@@ -861,7 +861,7 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVChatView_storeIcon io.square1.saytvsdk:storeIcon}</li>
          * </ul>
          */
-        public static final int[] SayTVChatView = { 2130968838, 2130968839, 2130968840, 2130969043, 2130969666, 2130969788, 2130969790, 2130969799, 2130969800, 2130969801, 2130969802, 2130969803, 2130969804, 2130969805, 2130969806, 2130969807, 2130969808, 2130969809, 2130969810, 2130969811, 2130969812, 2130970037 };
+        public static final int[] SayTVChatView = { 2130772230, 2130772231, 2130772232, 2130772435, 2130773058, 2130773180, 2130773182, 2130773191, 2130773192, 2130773193, 2130773194, 2130773195, 2130773196, 2130773197, 2130773198, 2130773199, 2130773200, 2130773201, 2130773202, 2130773203, 2130773204, 2130773429 };
         public static final int SayTVChatView_chatBackground = 0x00000000;
         public static final int SayTVChatView_chatHintColor = 0x00000001;
         public static final int SayTVChatView_chatTextColor = 0x00000002;
@@ -894,7 +894,7 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVFilterBottomSheet_filterBottomSheetTitleTextColor io.square1.saytvsdk:filterBottomSheetTitleTextColor}</li>
          * </ul>
          */
-        public static final int[] SayTVFilterBottomSheet = { 2130969201, 2130969202, 2130969203, 2130969204 };
+        public static final int[] SayTVFilterBottomSheet = { 2130772593, 2130772594, 2130772595, 2130772596 };
         public static final int SayTVFilterBottomSheet_filterBottomSheetBackgroundColor = 0x00000000;
         public static final int SayTVFilterBottomSheet_filterBottomSheetBodyTextColor = 0x00000001;
         public static final int SayTVFilterBottomSheet_filterBottomSheetCloseButtonColor = 0x00000002;
@@ -907,7 +907,7 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVProfileBadgesView_profileBadgesProgressBarColor io.square1.saytvsdk:profileBadgesProgressBarColor}</li>
          * </ul>
          */
-        public static final int[] SayTVProfileBadgesView = { 2130969784, 2130969785 };
+        public static final int[] SayTVProfileBadgesView = { 2130773176, 2130773177 };
         public static final int SayTVProfileBadgesView_profileBadgesBackgroundColor = 0x00000000;
         public static final int SayTVProfileBadgesView_profileBadgesProgressBarColor = 0x00000001;
         /**
@@ -927,7 +927,7 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVProfileView_seeAllEarnedBadgesButtonTextColor io.square1.saytvsdk:seeAllEarnedBadgesButtonTextColor}</li>
          * </ul>
          */
-        public static final int[] SayTVProfileView = { 2130969582, 2130969583, 2130969653, 2130969654, 2130969782, 2130969783, 2130969786, 2130969787, 2130969789, 2130969871, 2130969872 };
+        public static final int[] SayTVProfileView = { 2130772974, 2130772975, 2130773045, 2130773046, 2130773174, 2130773175, 2130773178, 2130773179, 2130773181, 2130773263, 2130773264 };
         public static final int SayTVRulesView_rulesBackgroundDrawable = 0x00000000;
         public static final int SayTVRulesView_rulesButtonColor = 0x00000001;
         public static final int SayTVRulesView_rulesButtonTextColor = 0x00000002;
@@ -942,7 +942,7 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVRulesView_rulesTextColor io.square1.saytvsdk:rulesTextColor}</li>
          * </ul>
          */
-        public static final int[] SayTVRulesView = { 2130969841, 2130969842, 2130969843, 2130969844 };
+        public static final int[] SayTVRulesView = { 2130773233, 2130773234, 2130773235, 2130773236 };
         public static final int SayTVSelectAvatarView_selectAvatarBackgroundColor = 0x00000000;
         public static final int SayTVSelectAvatarView_selectAvatarProgressBarColor = 0x00000001;
         /**
@@ -953,8 +953,8 @@ public final class R {
          * <li>{@link io.square1.saytvsdk.R.styleable#SayTVSelectAvatarView_selectAvatarProgressBarColor io.square1.saytvsdk:selectAvatarProgressBarColor}</li>
          * </ul>
          */
-        public static final int[] SayTVSelectAvatarView = { 2130969876, 2130969877 };
-        public static final int[] InAppNotificationView = { 2130969080, 2130969501, 2130969677, 2130970041 };
+        public static final int[] SayTVSelectAvatarView = { 2130773268, 2130773269 };
+        public static final int[] InAppNotificationView = { 2130772472, 2130772893, 2130773069, 2130773433 };
         public static final int InAppNotificationView_description = 0x00000000;
         public static final int InAppNotificationView_mainTitle = 0x00000001;
         public static final int InAppNotificationView_notificationIcon = 0x00000002;
