@@ -120,7 +120,7 @@ object NetworkModule {
             debug(message = it)
         }
         // BODY level logs full request and response bodies, including authentication payloads.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return httpLoggingInterceptor
     }
 

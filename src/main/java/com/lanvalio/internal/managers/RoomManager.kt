@@ -16,35 +16,35 @@ import com.lanvalio.data.room_database.repositories.UserRelationsRepository
  * cached here.
  */
 object RoomManager {
-    fun getCarouselElementsRepository() =
+    val carouselElementsRepository get() =
         CarouselElementsRepository(LanvaLioApplication.database.carouselElementsDao())
 
-    fun getCategoriesCacheRepository() =
+    val categoriesCacheRepository get() =
         CategoriesCacheRepository(LanvaLioApplication.database.categoriesCacheDao())
 
     /**
      * Callers that need shared state across calls must keep their own instance, since every getter
      * returns a fresh object.
      */
-    fun getConsentsRepository() = ConsentsRepository(LanvaLioApplication.database.consentDao())
+    val consentsRepository get() = ConsentsRepository(LanvaLioApplication.database.consentDao())
 
-    fun getDashboardElementsRepository() =
+    val dashboardElementsRepository get() =
         DashboardElementsRepository(LanvaLioApplication.database.dashboardsElementsDao())
 
-    fun getDashboardsRepository() =
+    val dashboardsRepository get() =
         DashboardsRepository(LanvaLioApplication.database.dashboardDao())
 
-    fun getDictionariesCacheRepository() =
+    val dictionariesCacheRepository get() =
         DictionariesCacheRepository(LanvaLioApplication.database.dictionariesCacheDao())
 
-    fun getRecentSearchesRepository() =
+    val recentSearchesRepository get() =
         RecentSearchesRepository(LanvaLioApplication.database.recentSearchesDao())
 
     /**
      * LanvaLioApplication.database must be initialised before any getter runs.
      */
-    fun getThemesRepository() = ThemesRepository(LanvaLioApplication.database.themeDao())
+    val themesRepository get() = ThemesRepository(LanvaLioApplication.database.themeDao())
 
-    fun getUserRelationsRepository() =
+    val userRelationsRepository get() =
         UserRelationsRepository(LanvaLioApplication.database.userRelationsDao())
 }

@@ -188,7 +188,7 @@ class MainActivity : BaseActivity(), BaseDashboardFragment.Listener, BaseOnboard
 
     private fun clearAppCache() {
         CacheManager.clearAllLastSuccessfulFetches()
-        RoomManager.getDashboardsRepository().clearAll()
+        RoomManager.dashboardsRepository.clearAll()
         viewModel.resetDrawerItemsResult()
         viewModel.reInitBottomBar()
         viewModel.fetchBottomBarItemsFromCacheOrServer()
@@ -595,7 +595,7 @@ class MainActivity : BaseActivity(), BaseDashboardFragment.Listener, BaseOnboard
     override fun configurationChanged(newConfig: Configuration) {
         // Room is read off the main thread, and the bar is rebuilt on the UI thread.
         launch {
-            val list = RoomManager.getDashboardsRepository().getAllList().map { it.toBottomBarModel() }
+            val list = RoomManager.dashboardsRepository.getAllList().map { it.toBottomBarModel() }
             runOnUiThread { setupBottomBar(list) }
         }
     }
@@ -751,7 +751,7 @@ class MainActivity : BaseActivity(), BaseDashboardFragment.Listener, BaseOnboard
     }
 
     suspend fun addToRecentSearchesIfNew(query: String) {
-        val recentSearches = RoomManager.getRecentSearchesRepository().getAllList().map { it.string }
+        val recentSearches = RoomManager.recentSearchesRepository.getAllList().map { it.string }
         if(!recentSearches.contains(query))
             viewModel.addToRecentSearches(query)
     }

@@ -609,7 +609,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>(),
      * requested only for logged-in users, as a callback after the bottom bar fetch.
      */
     override fun confirmedClearCache() {
-        RoomManager.getDashboardsRepository().clearAll()
+        RoomManager.dashboardsRepository.clearAll()
         CacheManager.clearAllLastSuccessfulFetches()
         CacheManager.clearUserRelationsCache()
         sharedViewModel.resetDrawerItemsResult()

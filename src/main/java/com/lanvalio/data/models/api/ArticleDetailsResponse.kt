@@ -59,13 +59,13 @@ data class ArticleDetailsResponse(
      * Prefers the localized entry from "titles" and falls back to the single "title" object.
      */
     fun getTitle(): String? {
-        return articleDetailsTitles?.getLocalizedTitle()?.title ?: articleDetailsTitle?.title
+        return articleDetailsTitles?.localizedTitle?.title ?: articleDetailsTitle?.title
     }
     /**
      * Uses the same localized-then-plain fallback as getTitle, taking summaryLong.
      */
     fun getBody(): String? {
-        return articleDetailsTitles?.getLocalizedTitle()?.summaryLong ?: articleDetailsTitle?.summaryLong
+        return articleDetailsTitles?.localizedTitle?.summaryLong ?: articleDetailsTitle?.summaryLong
     }
 
     /**
@@ -73,7 +73,7 @@ data class ArticleDetailsResponse(
      * is none.
      */
     fun getAuthorName():String{
-       return authors?.getOrNull(0)?.getLocalizedTitle() ?: ""
+       return authors?.getOrNull(0)?.localizedTitle ?: ""
     }
 
 

@@ -35,12 +35,12 @@ data class BottomBarResponse(
             else -> "fragment_$index"
         }
         // Falls back to the plain title when no localized title is returned.
-        val localizedTitle = titles.getLocalizedTitle() ?: title
+        val localizedTitle = titles.localizedTitle ?: title
         // Both URLs arrive relative and are prefixed with BASE_URL here, so they must not be
         // prefixed again downstream.
         return DashboardEntity(
             id = id,
-            fragmentTAG = fragmentTAG,
+            fragmentId = fragmentTAG,
             dashboardTag = dashboardTag,
             detailsUrl = Constants.APIConstants.BASE_URL + detailsUrl,
             imageUrl = Constants.APIConstants.BASE_URL + imageUrl,

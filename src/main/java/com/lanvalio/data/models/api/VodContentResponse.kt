@@ -78,7 +78,7 @@ data class VodContentResponse(
             type,
             // Missing or unparsable dates fall back to today
             createdDate = createdDate?.toApiDate() ?: DateUtilities.today(),
-            modifiedDate = lastModifiedDate?.toApiDate() ?: DateUtilities.today(),
+            lastModifiedDate = lastModifiedDate?.toApiDate() ?: DateUtilities.today(),
             contentType = metadata?.contentType,
             detailsUrl = detailsUrl,
             visibilityDetails = visibilityDetails,

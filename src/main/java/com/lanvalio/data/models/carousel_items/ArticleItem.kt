@@ -57,5 +57,5 @@ data class ArticleItem(
     /**
      * Never locked, whatever visibilityRights or visibilityDetails hold.
      */
-    override fun isLocked(): Boolean = false
+    override val isLocked: Boolean get() = false
 }

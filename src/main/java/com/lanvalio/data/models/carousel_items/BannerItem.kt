@@ -35,7 +35,7 @@ data class BannerItem(
     /**
      * Banners always report locked, whatever their other flags hold.
      */
-    override fun isLocked(): Boolean {
+    override val isLocked: Boolean get() {
         return true
     }
 

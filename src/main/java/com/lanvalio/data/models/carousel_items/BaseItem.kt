@@ -34,7 +34,7 @@ abstract class BaseItem(
 
     fun toAddNpvrModel() = AddNpvrBody(id)
 
-    abstract fun isLocked(): Boolean
+    abstract val isLocked: Boolean
 
     override fun equals(other: Any?): Boolean {
         // Equality covers the ids, title, URLs and the three flags only; titles, type and the

@@ -39,7 +39,7 @@ data class FollowingTeamsItem(
      * Items of this type always report ContentType.FOLLOWING and are never locked, whatever the
      * Channel flags passed to BaseItem hold.
      */
-    override fun getType(): ContentType = ContentType.FOLLOWING
-    override fun isLocked(): Boolean = false
+    override val type: ContentType get() = ContentType.FOLLOWING
+    override val isLocked: Boolean get() = false
 
 }

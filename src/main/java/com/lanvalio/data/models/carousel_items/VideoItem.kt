@@ -78,16 +78,16 @@ data class VideoItem(
 
 
 ): BaseItem(
-    itemId = idVideo,
-    carouselId = sourceCarouselIdVideo,
+    id = idVideo,
+    sourceCarouselId = sourceCarouselIdVideo,
     title = titleVideo,
     titles = titlesVideo,
     contentUrl = contentUrlVideo,
     detailsUrl = detailsUrlVideo,
-    isFavorite = favoriteVideo,
-    isNotificationOn = hasNotificationVideo,
-    npvrState = hasNpvrVideo,
-    poster = imageUrlVideo
+    favorite = favoriteVideo,
+    hasNotification = hasNotificationVideo,
+    hasNpvr = hasNpvrVideo,
+    imageUrl = imageUrlVideo
 ){
 
     override val type: ContentType
@@ -113,7 +113,7 @@ data class VideoItem(
       * Unlocked only when visibilityDetails is exactly "OK" and visibilityRights is exactly
       * "PLAY"; any other value of either, including a case difference, locks the item.
       */
-     override fun isLocked(): Boolean
+     override val isLocked: Boolean get()
         = visibilityDetails != "OK" || visibilityRights != "PLAY"
 
 }

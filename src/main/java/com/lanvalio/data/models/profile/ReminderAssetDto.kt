@@ -24,6 +24,7 @@ data class ReminderAssetDto(
     val genres: List<MiniTitles>? = null,
     val title: Title?,
     var isEpg: Boolean,
+    val hasNotification: Boolean = false,
     var isVideo: Boolean = false,
     var isEditable: Boolean = false,
     var deleted: Boolean = false,

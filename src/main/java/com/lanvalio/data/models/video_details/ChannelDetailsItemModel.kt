@@ -58,15 +58,15 @@ data class ChannelDetailsItemModel(
     channelImageUrls
 ), Parcelable, Serializable {
 
-    override fun isDrmProtected(): Boolean = isEncrypted
+    override val isDrmProtected: Boolean get() = isEncrypted
 
-    override fun isGeoBlocked(): Boolean = visibilityDetails == "GEO_BLOCKED"
+    override val isGeoBlocked: Boolean get() = visibilityDetails == "GEO_BLOCKED"
 
     /**
      * Unlocked only when details is "OK" and rights is "PLAY"; a null in either field counts as
      * locked.
      */
-    override fun isLocked(): Boolean =
+    override val isLocked: Boolean get() =
         !(channelVisibilityDetails == "OK" && channelVisibilityRights == "PLAY")
 
     /**
@@ -79,13 +79,13 @@ data class ChannelDetailsItemModel(
     /**
      * A geo-blocked channel is never playable, even when it has subscriptions.
      */
-    override fun isPlayable(): Boolean = if (isGeoBlocked()) {
+    override val isPlayable: Boolean get() = if (isGeoBlocked) {
         false
     } else {
         hasSubscriptions
     }
 
-    override fun getStreamingUrl(): String? = contentUrl
+    override val streamingUrl: String? get() = contentUrl
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side without

@@ -41,8 +41,8 @@ data class VodItemDetailsModel(
     visibilityDetails = vodVisibilityDetails,
     visibilityRights = vodVisibilityRights,
     playStatus = vodPlayStatus,
-    poster = Constants.APIConstants.BASE_URL + posterUrl,
-    imageItems = vodImageUrls
+    imageUrl = Constants.APIConstants.BASE_URL + posterUrl,
+    imageUrls = vodImageUrls
 ), Parcelable {
     /**
      * Computed once at construction from the values passed to the base class. It is true only for
@@ -78,7 +78,7 @@ data class VodItemDetailsModel(
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     )
 
-    override fun getStreamingUrl(): String? {
+    override val streamingUrl: String? get() {
         return if (isEpg) {
             // For EPG items the channel URL wins, but a null or empty one falls back to the movie
             // URL.
@@ -108,7 +108,7 @@ data class VodItemDetailsModel(
         return VideoItemType.PAST
     }
 
-    override fun isDrmProtected(): Boolean {
+    override val isDrmProtected: Boolean get() {
         epgEvent?.let {
             // With no event, no channel or no services, the item counts as unencrypted.
             return it.channel?.tvServices?.encrypted ?: false
@@ -116,18 +116,18 @@ data class VodItemDetailsModel(
         return false
     }
 
-    override fun isGeoBlocked(): Boolean = (visibilityDetails == "GEO_BLOCKED")
+    override val isGeoBlocked: Boolean get() = (visibilityDetails == "GEO_BLOCKED")
 
     /**
      * This is the exact negation of the hasSubscriptions condition, so an item is locked whenever
      * it has no subscription.
      */
-    override fun isLocked(): Boolean = (visibilityDetails != "OK" || visibilityRights != "PLAY")
+    override val isLocked: Boolean get() = (visibilityDetails != "OK" || visibilityRights != "PLAY")
 
     /**
      * Geo-blocking overrides subscription rights.
      */
-    override fun isPlayable(): Boolean = when (isGeoBlocked()) {
+    override val isPlayable: Boolean get() = when (isGeoBlocked) {
         true -> false
         false -> hasSubscriptions
     }

@@ -36,11 +36,11 @@ class HeadersInterceptor @Inject constructor(private val authenticationService: 
      */
     private fun addApiHeaders(requestBuilder: Request.Builder) {
         requestBuilder.addHeader("Content-Type", "application/json")
-        requestBuilder.addHeader("app-version", CommonUtilities.getAppVersion())
-        requestBuilder.addHeader("mcappversion", CommonUtilities.getAppVersion())
-        requestBuilder.addHeader("mcplatform", CommonUtilities.getPlatform())
-        requestBuilder.addHeader("mcplatformversion", CommonUtilities.getOsVersion())
-        requestBuilder.addHeader("mcbrand", CommonUtilities.getModel())
+        requestBuilder.addHeader("app-version", CommonUtilities.appVersion)
+        requestBuilder.addHeader("mcappversion", CommonUtilities.appVersion)
+        requestBuilder.addHeader("mcplatform", CommonUtilities.platform)
+        requestBuilder.addHeader("mcplatformversion", CommonUtilities.osVersion)
+        requestBuilder.addHeader("mcbrand", CommonUtilities.model)
         requestBuilder.addHeader("X-Mdw-Device-Uuid", CommonUtilities.getDeviceID())
         requestBuilder.addHeader("mcuuid", CommonUtilities.getDeviceID())
 
@@ -87,7 +87,7 @@ class HeadersInterceptor @Inject constructor(private val authenticationService: 
         return authenticationService.syncLoginWithToken(
             FlowUtilities.getLoginToken().orEmpty(),
             "token",
-            CommonUtilities.getUserDeviceType()
+            CommonUtilities.userDeviceType
         ).executeSync()
     }
 

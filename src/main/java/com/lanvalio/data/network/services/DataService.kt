@@ -555,6 +555,12 @@ interface DataService {
 	@GET("/sb/user/asset/relations")
 	suspend fun getUserRelations(): UserRelationsResponse
 
+	@POST("/sb/asset/favorites")
+	@Headers("Content-Type: application/json")
+	suspend fun addToFavorites(
+		@Body addFavoriteBody: AddFavoriteBody
+	): AddFavoriteBody
+
 	@DELETE("/sb/asset/favorites/{assetsIds}")
 	@Headers("Content-Type: application/json")
 	suspend fun removeFromFavorites(

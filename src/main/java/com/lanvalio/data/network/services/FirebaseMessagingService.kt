@@ -157,9 +157,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             // notification.
             if (!SwrvePushServiceDefault.handle(
                     this,
-                    remoteMessage.data,
-                    remoteMessage.messageId,
-                    remoteMessage.sentTime
+                    remoteMessage.data
                 )
                 && remoteMessage.data != null
             ) {

@@ -117,7 +117,7 @@ interface DataRepository {
         tenantId: Int
     ) : Result<List<DashboardElementResponseModel>>
 
-    suspend fun getDrawerDashboard() : Flow<DashboardEntity>
+    suspend fun getDrawerDashboard() : Flow<DashboardEntity?>
 
     suspend fun getAllDashboards() : List<DashboardEntity>
 
@@ -134,8 +134,8 @@ interface DataRepository {
     suspend fun getVodContent(
         tenantId: Int = 0,
         type: String,
-        title: String,
-        vodContentType: String? = null,
+        query: String,
+        linkedType: String? = null,
         page: Int
     ) : Result<SearchResultResponse>
 
@@ -197,7 +197,7 @@ interface DataRepository {
      * Returns a Retrofit Call rather than suspending; nothing is sent until the caller executes or
      * enqueues it.
      */
-    fun refreshDrmToken() : Call<Void>
+    fun refreshDrmToken() : Call<Void?>
 
     suspend fun addToFavorites(addFavoriteBody: AddFavoriteBody) : Result<AddFavoriteBody>
 
@@ -266,7 +266,7 @@ interface DataRepository {
 
     suspend fun getUser() : Result<UserResponse>
 
-    suspend fun addToFollowedCategories(addFollowBody: AddFollowBody) : Result<AddFollowBody>
+    suspend fun addToFollowedCategories(addFollowBody: AddFollowBody) : Result<AddFollowBody?>
 
     suspend fun removeFromFollowedCategories(assetsIds: String) : Result<Unit>
 
@@ -294,14 +294,14 @@ interface DataRepository {
      * collectors must be prepared for both a thrown exception and emitted lists.
      */
     @Throws(NoConnectivityException::class)
-    suspend fun getConsentsFromCacheOrServer() : Flow<List<ConsentEntity>>
+    suspend fun getConsentsFromCacheOrServer() : Flow<List<ConsentEntity>?>
 
     /**
      * Unlike most members, lack of connectivity is declared as a thrown exception, so callers may
      * need both a try/catch and a check of the returned Result.
      */
     @Throws(NoConnectivityException::class)
-    suspend fun getUserRelationsFromCacheOrServer() : Result<UserRelationsDto>
+    suspend fun getUserRelationsFromCacheOrServer() : Result<UserRelationsDto?>
 
     suspend fun addTemporaryConsent(addConsentBody: AddConsentBody) : Result<ConsentResponseModel>
 

@@ -109,18 +109,18 @@ class DataRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun cacheTheCarouselLocally(response: CarouselItemsResponseModel, expiryTimeInMinutes: Int, carouselId: Int, categoryId: Int, dashboardId: Int?) {
+    internal suspend fun cacheTheCarouselLocally(response: CarouselItemsResponseModel, expiryTimeInMinutes: Int, carouselId: Int, categoryId: Int, dashboardId: Int?) {
         val theResponse = Gson().toJson(response)
         // The expiry is the current time plus the given minutes, for example 30 minutes from now
         // for expiryTimeInMinutes = 30.
         val expiryAt = DateUtilities.dateByAdding(Calendar.MINUTE, expiryTimeInMinutes)
         withContext(Dispatchers.IO) {
             RoomManager.carouselElementsRepository.insert(
-                CarouselElementsEntity(carouselId, expiryAt).also {
+                CarouselElementsEntity(carouselId, expiryTime = expiryAt.time, responseText = theResponse).also {
                     it.categoryId = categoryId
                     it.dashboardId = dashboardId
-                    it.carouselItemsResponseModel = theResponse
-                    it.expiryAt = expiryAt
+                    it.responseText = theResponse
+                    it.expiryTime = expiryAt.time
                 }
             )
         }
@@ -130,13 +130,13 @@ class DataRepositoryImpl @Inject constructor(
      * runBlocking blocks the calling thread until the cache read returns.
      */
     private fun getCarouselItem(carouselId: Int, categoryId: Int): CarouselElementsEntity? = runBlocking {
-        RoomManager.carouselElementsRepository.getFromCache(
+        RoomManager.carouselElementsRepository.getByCarouselItemByCarouselIdAndCategoryId(
             carouselId, categoryId
         )
     }
 
     // Reads the minute count from tags of the form "REFRESH_<minutes>"
-    private fun getExpiryTimeInMinutes(refreshTag: String?): Int? {
+    internal fun getExpiryTimeInMinutes(refreshTag: String?): Int? {
         if (refreshTag.isNullOrEmpty()) return null
         try {
             // "REFRESH_15" gives 15; a non-numeric remainder throws and falls through to null, and
@@ -150,9 +150,9 @@ class DataRepositoryImpl @Inject constructor(
     /**
      * Null and empty lists both count as having no sub-sections.
      */
-    private fun isHasCarouselSubSections(carouselSubSections: List<Section>?): Boolean = carouselSubSections?.isNotEmpty() == true
+    internal fun isHasCarouselSubSections(carouselSubSections: List<Section>?): Boolean = carouselSubSections?.isNotEmpty() == true
 
-    private suspend fun loadCarouselSubSections(
+    internal suspend fun loadCarouselSubSections(
         carouselSubSections: List<Section>?,
         response: CarouselItemsResponseModel,
         dashboardId: Int?,
@@ -167,7 +167,7 @@ class DataRepositoryImpl @Inject constructor(
         }
         return response.also {
             val responsePairs = getCategorizedSectionsCarouselsItemsFromCacheOrServerCoroutine(
-                carouselSubSections, dashboardId, categoryIds, refreshTag = refreshTag
+                carouselSubSections.orEmpty(), dashboardId, categoryIds, overrideRefreshTag = refreshTag
             )
             val subCarouselItems = mutableListOf<CarouselItemsResponseModel>()
             responsePairs.forEachIndexed { index, result ->
@@ -185,7 +185,7 @@ class DataRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun parseDashboardElementResponse(dashboardId: Int, response: List<DashboardElementResponseModel>, pageTag: String) {
+    internal fun parseDashboardElementResponse(dashboardId: Int, response: List<DashboardElementResponseModel>, pageTag: String) {
         // Carousels cached for this dashboard are cleared before the new dashboard response is
         // stored, so stale carousel entries are not served against it.
         RoomManager.carouselElementsRepository.clearCarouselsForDashboard(dashboardId)
@@ -274,7 +274,7 @@ class DataRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun addToFollowedCategories(addFollowBody: AddFollowBody): Result<AddFollowBody> {
+    override suspend fun addToFollowedCategories(addFollowBody: AddFollowBody): Result<AddFollowBody?> {
         return try {
             // Unlike the other calls, no local store is updated for follows, and the try sits
             // outside withContext, so exceptions surface back on the caller's dispatcher before
@@ -371,7 +371,7 @@ class DataRepositoryImpl @Inject constructor(
         // Cache reads and network calls run on the IO dispatcher so callers may invoke this from
         // the main thread.
         return withContext(Dispatchers.IO) {
-            DataCacheUtilities.bottomBarItemsFromCacheOrServer(isLoggedIn, this@DataRepositoryImpl, tenantId)
+            bottomBarItemsFromCacheOrServer(isLoggedIn, tenantId)
         }
     }
 
@@ -419,10 +419,10 @@ class DataRepositoryImpl @Inject constructor(
         carouselSubSections: List<Section>?,
     ): Result<CarouselItemsResponseModel> {
         return withContext(Dispatchers.IO) {
-            DataCacheUtilities.carouselItemsFromCacheOrServerCoroutine(
+            getCarouselItemsFromCacheOrServer(
+                scope = this,
                 parentId = parentId,
                 carouselId = carouselId,
-                dataRepositoryImpl = this@DataRepositoryImpl,
                 categoryId = categoryId,
                 url = url,
                 page = page,
@@ -489,7 +489,7 @@ class DataRepositoryImpl @Inject constructor(
                 dataService.getCategoriesItems(ids)
             } else {
                 // The tenantId parameter is ignored here; the tenant comes from TenantManager.
-                dataService.getPublicCategoriesItems(ids, tenantId = TenantManager.getTenantId())
+                dataService.getPublicCategoriesItems(ids, tenantId = TenantManager.tenantId)
             }
             Result.success(response)
         } catch (e: Exception) {
@@ -577,33 +577,14 @@ class DataRepositoryImpl @Inject constructor(
         parentId: Int,
         overrideRefreshTag: String?
     ): List<Result<CarouselItemsResponseModel>> {
-        // runBlocking blocks the calling thread until every source has produced a Result, even
-        // though this function is suspend.
-        return runBlocking {
-            // Sections are collected concurrently, so the order of results across sections is not
-            // guaranteed; within one section, sources keep their order.
-            sections.asFlow().flatMapMerge() { section ->
-                section.carouselContentSources.asFlow().transform { source ->
-                    val response: Result<CarouselItemsResponseModel> =
-                        getCategorizedCarouselItemsFromCacheOrServerCoroutine(
-                            source.url,
-                            overrideRefreshTag ?: source.refreshTag,
-                            source.carouselId,
-                            dashboardId,
-                            source.tenantId,
-                            categoryIds,
-                            parentId, source.page, source.size,
-                            source.getSummaryShort ?: false
-                        )
-                    emit(response)
-                }
-            }.toList().asIterable().toList()
-        }
+        // One Result per section, in the order of the sections: loadCarouselSubSections and the
+        // dashboards read the sub-carousels by index.
+        return fetchCategorizedSectionsCarousels(sections, overrideRefreshTag, dashboardId, categoryIds, parentId)
     }
 
     override suspend fun getChannelItem(url: String): Result<ChannelDetailsResponseItem> {
         return try {
-            Result.success(dataService.getChannelAsset(url, TenantManager.getTenantId()))
+            Result.success(dataService.getChannelAsset(url, TenantManager.tenantId))
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)
@@ -618,7 +599,7 @@ class DataRepositoryImpl @Inject constructor(
                 val response: List<ChannelDetailsResponseItem> = if (FlowUtilities.isUserLoggedIn()) {
                     dataService.getUserChannels()
                 } else {
-                    dataService.getPublicChannels(TenantManager.getTenantId())
+                    dataService.getPublicChannels(TenantManager.tenantId)
                 }
                 Result.success(response)
             } catch (e: Exception) {
@@ -635,7 +616,7 @@ class DataRepositoryImpl @Inject constructor(
                                         tenantId: Int
     ): Result<List<EpgResponse>> {
         return withContext(Dispatchers.IO){
-            loadChannelsEpg(isLoggedIn,channelIds, endTime, startTime, tenantId)
+            fetchChannelsEpg(isLoggedIn, channelIds, endTime = endTime, startTime = startTime, tenantId = tenantId)
         }
     }
 
@@ -658,13 +639,13 @@ class DataRepositoryImpl @Inject constructor(
                             createdDate = it.createdDate,
                             entityId = it.entityId
                         )
-                    }.also {
-                        // The early return exits getConsentsFromCacheOrServer from inside the also
-                        // block, so the fetched list is cached and the result of cacheConsents is
+                    }.let {
+                        // The early return exits getConsentsFromCacheOrServer from inside the let
+                        // block, so the fetched list is cached and the result of fetchConsents is
                         // returned; the try expression's own value is only used when an exception
                         // occurs.
                         return withContext(Dispatchers.IO) {
-                            cacheConsents(it)
+                            fetchConsents(it)
                         }
                     }
                 } catch (e: Exception) {
@@ -753,14 +734,14 @@ class DataRepositoryImpl @Inject constructor(
             throw NoConnectivityException()
 
         // This read runs on the caller's dispatcher, before the switch to IO below.
-        val cachedElements = RoomManager.getDashboardElementsRepository()
+        val cachedElements = RoomManager.dashboardElementsRepository
             .getByDashboardIdV2(dashboardId)
 
         return withContext(Dispatchers.IO) {
             try {
                 // A fresh cache with no rows for this dashboard still falls back to the server,
                 // which avoids returning an empty list while the cache timer has not expired.
-                if (cachedElements.isEmpty()) {
+                if (cachedElements.isNullOrEmpty()) {
                     val response =
                         dataService.getDashboardItemsCoroutine(url)
                             .sanitizeResponseFromCategoryItemsIfNeeded()
@@ -779,7 +760,7 @@ class DataRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getDrawerDashboard(): Flow<DashboardEntity?> =
-        RoomManager.getDashboardsRepository().getDrawerDashboardFlow()
+        RoomManager.dashboardsRepository.getDrawerDashboardFlow()
 
     override suspend fun getDrawerItems(
         tenantId: Int,
@@ -807,7 +788,7 @@ class DataRepositoryImpl @Inject constructor(
     ): Result<FollowResponse> =
         withContext(Dispatchers.IO) {
             try {
-                Result.success(dataService.getDrawerSubItems(parentIds, tenantId))
+                Result.success(getDrawerSubItemsCoroutine(parentIds, tenantId).getOrThrow())
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Result.failure(exception)
@@ -825,7 +806,7 @@ class DataRepositoryImpl @Inject constructor(
                 val response = if (FlowUtilities.isUserLoggedIn())
                     dataService.getEpg(channelId, endTime, startTime)
                 else
-                    dataService.getPublicEpg(channelId, TenantManager.getTenantId(), endTime, startTime)
+                    dataService.getPublicEpg(channelId, TenantManager.tenantId, endTime, startTime)
                 Result.success(response)
             } catch (e: Exception) {
                 // Errors are only printed. Callers must check the Result, because nothing is
@@ -863,7 +844,7 @@ class DataRepositoryImpl @Inject constructor(
                 // The category id list is read on the IO thread each time, so a page request
                 // always uses the current sports, leagues and teams selection.
                 val response = dataService.getFollowedAssets(
-                    CategoriesManager.getSportsLeaguesTeamsId(), page
+                    CategoriesManager.sportsLeaguesTeamsId, page
                 )
                 Result.success(response)
             }
@@ -971,10 +952,7 @@ class DataRepositoryImpl @Inject constructor(
         val epgId = ids
 
         return withContext(Dispatchers.IO) {
-            fetchRelatedArticlesOrMovies(
-                epgId = epgId,
-                dataRepository = this@DataRepositoryImpl
-            )
+            getRelatedArticlesOrMoviesCoroutine(epgId)
         }
     }
 
@@ -987,7 +965,7 @@ class DataRepositoryImpl @Inject constructor(
             try {
                 Result.success(
                     dataService.getReminders(
-                        CommonUtilities.getUserDeviceType()
+                        CommonUtilities.userDeviceType
                     )
                 )
             } catch (e: Exception) {
@@ -1021,14 +999,14 @@ class DataRepositoryImpl @Inject constructor(
         // function is suspend; the result list holds one Result per load, so one failed section
         // does not fail the rest.
         return runBlocking {
-            loadSectionsCarouselsItems(sections, this@DataRepositoryImpl, dashboardId, categoryId)
+            getSectionsCarouselsItemsCoroutine(sections, dashboardId, categoryId)
         }
     }
 
     override suspend fun getSectionsRelatedStories(relatedUrls: List<String>): List<Result<CarouselItemsResponseModel>> {
         // Same blocking pattern as the section loader; each related URL yields its own Result.
         return runBlocking {
-            loadSectionsRelatedStories(relatedUrls, this@DataRepositoryImpl)
+            loadSectionsRelatedStories(relatedUrls)
         }
     }
     // -------------------------------------------------------------------------
@@ -1042,7 +1020,7 @@ class DataRepositoryImpl @Inject constructor(
         tenantId: Int,
         f_name: String
     ): Result<PublicLinksResponse> = withContext(Dispatchers.IO) {
-        getLanvaLioConfigurations(this@DataRepositoryImpl, tenantId, f_name)
+        getLanvaLioConfigurationsFromCacheOrServer(fName = f_name, tenantId = tenantId)
     }
     // -------------------------------------------------------------------------
     // endregion
@@ -1053,14 +1031,14 @@ class DataRepositoryImpl @Inject constructor(
     override suspend fun getUser(): Result<UserResponse> {
         return try {
             // The user id is read from UserManager at call time, not passed in by the caller.
-            Result.success(dataService.getUser(UserManager.getUserId()))
+            Result.success(dataService.getUser(UserManager.userId))
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure(e)
         }
     }
 
-    override suspend fun getUserRelationsFromCacheOrServer(): Result<UserRelationsDto> {
+    override suspend fun getUserRelationsFromCacheOrServer(): Result<UserRelationsDto?> {
         // Cache first: while the cached relations are not expired, no network call is made and
         // connectivity is not checked, so this path also works offline.
         if (!CacheManager.isUserRelationsDataExpired()) {
@@ -1083,7 +1061,7 @@ class DataRepositoryImpl @Inject constructor(
             val entity = dataService.getUserRelations().toUserRelationsEntity()
             withContext(Dispatchers.IO) {
                 // Store the fresh relations and hand back the cached copy
-                RoomManager.userRelationsRepository.insertUserRelations(entity)
+                RoomManager.userRelationsRepository.insert(entity)
                 // Reads back from Room after the insert, so the caller gets the same DTO shape as
                 // on a cache hit.
                 Result.success(RoomManager.userRelationsRepository.getUserRelations())
@@ -1108,26 +1086,26 @@ class DataRepositoryImpl @Inject constructor(
             // endpoints. Only the public endpoint is given the tenantId parameter; the logged-in
             // branch drops it.
             val response = if (FlowUtilities.isUserLoggedIn()) {
-                // The same title value is sent as title, vods, genres and matches; only playlists
-                // takes vodContentType, which may be null.
+                // The same title value is sent as the title, language, cast and search text
+                // filters; only the content type filter takes vodContentType, which may be null.
                 dataService.getVodContent(
-                    title = title,
-                    contentType = type,
-                    vods = title,
-                    genres = title,
-                    matches = title,
-                    playlists = vodContentType,
+                    f_title = title,
+                    type = type,
+                    f_originalLanguages_title = title,
+                    f_cast_title = title,
+                    searchText = title,
+                    contentType = vodContentType,
                     page = page
                 )
             } else {
                  dataService.getPublicVodContent(
                     tenantId = tenantId,
-                    title = title,
-                    contentType = type,
-                    vods = title,
-                    genres = title,
-                    matches = title,
-                    playlists = vodContentType,
+                    f_title = title,
+                    type = type,
+                    f_originalLanguages_title = title,
+                    f_cast_title = title,
+                    searchText = title,
+                    contentType = vodContentType,
                     page = page
                 )
             }
@@ -1146,7 +1124,7 @@ class DataRepositoryImpl @Inject constructor(
         try {
             val response = dataService.getVodAsset(
                 url = url,
-                tenantId = TenantManager.getTenantId()
+                tenantId = TenantManager.tenantId
             )
             Result.success(response)
         } catch (e: Exception) {
@@ -1163,12 +1141,12 @@ class DataRepositoryImpl @Inject constructor(
             val response = if (FlowUtilities.isUserLoggedIn()) {
                 dataService.getVodAssetById(
                     vodAssetId = vodAssetId,
-                    tenantId = TenantManager.getTenantId()
+                    tenantId = TenantManager.tenantId
                 )
             } else {
                 dataService.getPublicVodAssetById(
                     vodAssetId = vodAssetId,
-                    tenantId = TenantManager.getTenantId()
+                    tenantId = TenantManager.tenantId
                 )
             }
             Result.success(response)
@@ -1223,7 +1201,7 @@ class DataRepositoryImpl @Inject constructor(
      * Returns the Call without running it and without switching dispatcher, so the caller chooses
      * whether to execute or enqueue it and on which thread.
      */
-    override fun refreshDrmToken(): Call<Void> = dataService.refreshDrmToken(null)
+    override fun refreshDrmToken(): Call<Void?> = dataService.refreshDrmToken(null)
 
     override suspend fun removeFromFavorites(assetsIds: String): Result<Unit> =
         withContext(Dispatchers.IO) {
@@ -1317,7 +1295,7 @@ class DataRepositoryImpl @Inject constructor(
     override suspend fun searchLeaguesTeams(page: Int): Result<FollowResponse> = withContext(Dispatchers.IO) {
         tryCatchBlock {
             dataService.searchLeaguesTeams(
-                categories = CategoriesManager.sportsLeaguesTeamsId,
+                parent_id = CategoriesManager.sportsLeaguesTeamsId,
                 page = page
             )
         }
@@ -1327,18 +1305,18 @@ class DataRepositoryImpl @Inject constructor(
      * Login state and tenant id are read on the caller's dispatcher, before the switch to IO, so
      * the request reflects the state at the moment of the call.
      */
-    override suspend fun trackAsset(trackAssetBody: TrackAssetBody): Result<TrackAssetResponse?> {
+    override suspend fun trackAsset(trackAssetBody: TrackAssetBody): Result<TrackAssetResponse> {
         /* logged-in users are tracked without a tenant id, guests with the app's tenant id */
         val tenantId =
             if (FlowUtilities.isUserLoggedIn()) null
-            else TenantManager.getTenantId()
+            else TenantManager.tenantId
 
         return withContext(Dispatchers.IO) {
             tryCatchBlock {
                 dataService.trackAsset(
                     tenantId = tenantId,
                     deviceType = deviceType,
-                    trackAssetBody = trackAssetBody
+                    sbVodTrackingDTO = trackAssetBody
                 )
             }
         }
@@ -1348,11 +1326,11 @@ class DataRepositoryImpl @Inject constructor(
      * The body sets only the notification preference. Every other UpdateUserBody field keeps its
      * constructor default.
      */
-    override suspend fun updateNotifications(isEnabled: Boolean): Result<UserResponse?> = withContext(Dispatchers.IO) {
+    override suspend fun updateNotifications(isEnabled: Boolean): Result<UserResponse> = withContext(Dispatchers.IO) {
         tryCatchBlock {
             val body = UpdateUserBody(
                 settings = UserSettingsBody(
-                    notifications = NotificationPreferences(isEnabled)
+                    notificationPreferences = NotificationPreferences(isEnabled)
                 )
             )
             dataService.updateUser(body)
@@ -1363,16 +1341,26 @@ class DataRepositoryImpl @Inject constructor(
     /**
      * Uses the same updateUser endpoint as updateNotifications, but this body sets only the theme.
      */
-    override suspend fun updateTheme(theme: String): Result<UserResponse?> = withContext(Dispatchers.IO) {
+    override suspend fun updateTheme(theme: String): Result<UserResponse> = withContext(Dispatchers.IO) {
         tryCatchBlock {
             val body = UpdateUserBody(theme = theme)
             dataService.updateUser(body)
         }
     }
 
-    private fun getCarouselItem(carouselId: Int): CarouselElementsEntity {
+    /**
+     * Runs block and wraps its value, or the exception it throws, in a Result.
+     */
+    private inline fun <T> tryCatchBlock(block: () -> T): Result<T> = try {
+        Result.success(block())
+    } catch (e: Exception) {
+        e.printStackTrace()
+        Result.failure(e)
+    }
+
+    private fun getCarouselItem(carouselId: Int): CarouselElementsEntity? {
         return runBlocking {
-            carouselElementsDao.getCarouselElementItem(carouselId)
+            RoomManager.carouselElementsRepository.getByCarouselItemById(carouselId)
         }
     }
 

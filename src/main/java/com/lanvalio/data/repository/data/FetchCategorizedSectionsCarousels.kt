@@ -35,14 +35,14 @@ suspend fun DataRepositoryImpl.fetchCategorizedSectionsCarousels(
             val isLarge = section.contentSize == ItemModelType.LARGE.value
             getCategorizedCarouselItemsFromCacheOrServerCoroutine(
                 url = section.detailsUrl,
-                parentTag = refreshTag,
+                refreshTag = refreshTag,
                 carouselId = section.carouselId,
-                dashBoardId = dashboardId,
-                tenantId = TenantManager.getTenantId(),
+                dashboardId = dashboardId,
+                tenantId = TenantManager.tenantId,
                 categoryIds = categoryIds,
-                parentCategoryId = parentId,
-                countLimit = CommonUtilities.getCarouselCountLimit(section.contentSize),
-                isStatistics = isLarge
+                parentId = parentId,
+                size = CommonUtilities.getCarouselCountLimit(section.contentSize),
+                getSummaryShort = isLarge
             )
         }
     }.awaitAll()

@@ -22,7 +22,7 @@ suspend fun DataRepositoryImpl.fetchDashboardElements(
                 dataService.getDashboardItemsCoroutine(url).sanitizeResponseFromCategoryItemsIfNeeded()
             // Parsing and the returned result both use the sanitized response. A parse exception
             // turns the whole call into a failure.
-            parseDashboardElementResponse(dashboardId, dashboardData, pageTag)
+            dashboardId?.let { parseDashboardElementResponse(it, dashboardData, pageTag) }
             return Result.success(dashboardData)
         } catch (e: Exception) {
             e.printStackTrace()

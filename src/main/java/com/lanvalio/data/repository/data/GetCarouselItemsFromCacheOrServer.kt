@@ -28,7 +28,7 @@ suspend fun DataRepositoryImpl.getCarouselItemsFromCacheOrServer(
     tenantId: Int,
     carouselSubSections: List<Section>?,
     dashboardId: Int?,
-    refreshTag: String
+    refreshTag: String?
 ): Result<CarouselItemsResponseModel> {
 
     try {

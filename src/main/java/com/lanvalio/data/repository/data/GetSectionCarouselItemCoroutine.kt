@@ -14,16 +14,16 @@ suspend fun DataRepositoryImpl.getSectionCarouselItemCoroutine(
     isStatisticsItemCarousel: Boolean
 ): Result<CarouselItemsResponseModel> {
     return getCarouselItemsFromCacheOrServerCoroutine(
-        api = section.detailsUrl,
+        url = section.detailsUrl,
         refreshTag = refreshTag,
         carouselId = section.carouselId,
         dashboardId = dashboardId,
         tenantId = TenantManager.tenantId,
-        filterId = categoryId,
-        menuId = categoryId,
-        page_size = CommonUtilities.getCarouselCountLimit(section.contentSize),
-        isLive = section.contentSize == ItemModelType.LARGE.value,
-        isStatisticsCarousel = isStatisticsItemCarousel,
-        subSections = section.subSections
+        categoryId = categoryId,
+        parentId = categoryId,
+        size = CommonUtilities.getCarouselCountLimit(section.contentSize),
+        getSummaryShort = section.contentSize == ItemModelType.LARGE.value,
+        isStatisticsItemCarousel = isStatisticsItemCarousel,
+        carouselSubSections = section.subSections
     )
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.coroutineScope
  * Fetches all URLs concurrently; results keep the order of relatedUrls, and an empty list yields
  * an empty result.
  */
-internal suspend fun DataRepositoryImpl.getSectionsRelatedStories(
+internal suspend fun DataRepositoryImpl.loadSectionsRelatedStories(
     relatedUrls: List<String>
 ): List<Result<CarouselItemsResponseModel>> = coroutineScope {
     relatedUrls.map { url ->
         async {
-            fetchSectionRelatedStory(this@getSectionsRelatedStories, url = url)
+            getSectionRelatedStoriesCoroutine(url)
         }
     }.awaitAll()
 }

@@ -2,7 +2,7 @@ package com.lanvalio.data.repository.data
 
 import com.lanvalio.internal.managers.RoomManager
 
-suspend fun deleteUserFavoriteCategoriesFromCache() {
+suspend fun deleteUserFavoriteCategoriesFromCacheWork() {
     // Get the locally cached dashboard elements
     val favoritesGridDashboardElements = RoomManager.dashboardElementsRepository.getDashboardElements()
 

@@ -4,7 +4,7 @@ import com.lanvalio.data.room_database.entities.DashboardEntity
 import com.lanvalio.internal.managers.CacheManager
 import com.lanvalio.internal.managers.RoomManager
 
-suspend fun DataRepositoryImpl.getBottomBarItemsFromCacheOrServer(isLoggedIn: Boolean, tenantId: Int): Result<List<DashboardEntity>> {
+suspend fun DataRepositoryImpl.bottomBarItemsFromCacheOrServer(isLoggedIn: Boolean, tenantId: Int): Result<List<DashboardEntity>> {
     return try {
         // While the dashboard cache is fresh, cached entities are returned without any network
         // call.

@@ -20,21 +20,21 @@ interface LanvaLioRepository {
 
     fun setUserModel(userModel: UserDto?)
 
-    fun getUserModel(): LiveData<UserDto?>
+    fun getUserModel(): LiveData<UserDto>
 
-    fun getLiveChannels(): LiveData<List<ChannelDetailsItemModel?>?>
+    fun getLiveChannels(): LiveData<List<ChannelDetailsItemModel>>
 
-    fun getManipulatedFavoriteAssets(): LiveData<List<ManipulationModel?>?>
+    fun getManipulatedFavoriteAssets(): LiveData<List<ManipulationModel>>
 
-    fun getManipulatedReminderAssets(): LiveData<List<ManipulationModel?>?>
+    fun getManipulatedReminderAssets(): LiveData<List<ManipulationModel>>
 
-    fun getManipulatedNpvrAssets(): LiveData<List<ManipulationModel?>?>
+    fun getManipulatedNpvrAssets(): LiveData<List<ManipulationModel>>
 
-    fun getManipulatedFollowedAssets(): LiveData<List<ManipulationModel?>?>
+    fun getManipulatedFollowedAssets(): LiveData<List<ManipulationModel>>
 
-    fun getEnglishSportsLeagues(): LiveData<List<Leagues?>?>
+    fun getEnglishSportsLeagues(): LiveData<List<Leagues>>
 
-    fun getFrenchSportsLeagues(): LiveData<List<Leagues?>?>
+    fun getFrenchSportsLeagues(): LiveData<List<Leagues>>
 
     /**
      * Unlike the sports leagues, match-stats leagues are returned directly rather than as
@@ -44,19 +44,19 @@ interface LanvaLioRepository {
 
     fun getFrenchMatchStatsLeagues(): List<Leagues>?
 
-    fun setLiveChannels(channels: List<ChannelDetailsItemModel?>)
+    fun setLiveChannels(channels: List<ChannelDetailsItemModel>)
 
-    fun setManipulatedFavoriteAssets(manipulatedAssets: List<ManipulationModel?>)
+    fun setManipulatedFavoriteAssets(manipulatedAssets: List<ManipulationModel>)
 
-    fun setManipulatedReminderAssets(manipulatedAssets: List<ManipulationModel?>)
+    fun setManipulatedReminderAssets(manipulatedAssets: List<ManipulationModel>)
 
-    fun setManipulatedNpvrAssets(manipulatedAssets: List<ManipulationModel?>)
+    fun setManipulatedNpvrAssets(manipulatedAssets: List<ManipulationModel>)
 
-    fun setManipulatedFollowedAssets(manipulatedAssets: List<ManipulationModel?>)
+    fun setManipulatedFollowedAssets(manipulatedAssets: List<ManipulationModel>)
 
-    fun setEnglishSportsLeagues(leagues: List<Leagues?>)
+    fun setEnglishSportsLeagues(leagues: List<Leagues>)
 
-    fun setFrenchSportsLeagues(leagues: List<Leagues?>)
+    fun setFrenchSportsLeagues(leagues: List<Leagues>)
 
     /**
      * Accepts nullable entries but the getter returns List<Leagues> with non-null elements, so
@@ -87,20 +87,20 @@ interface LanvaLioRepository {
 
     fun setInterstitialAdsConfiguration(interstitialAdUnits: InterstitialAds?)
 
-    fun setTodayEpgs(list: List<ContainerItem?>?)
+    fun setTodayEpgs(list: List<ContainerItem<Any, Any>>?)
 
-    fun setYesterdayEpgs(list: List<ContainerItem?>?)
+    fun setYesterdayEpgs(list: List<ContainerItem<Any, Any>>?)
 
-    fun getTodayEpgs(): LiveData<List<ContainerItem?>?>
+    fun getTodayEpgs(): LiveData<List<ContainerItem<Any, Any>>>
 
-    fun getYesterdayEpgs(): LiveData<List<ContainerItem?>?>
+    fun getYesterdayEpgs(): LiveData<List<ContainerItem<Any, Any>>>
 
     /**
      * Takes a non-null tab, yet the getter is nullable because nothing may have been set yet.
      */
     fun setEpgsSelectedTab(epgSelectedTab: EpgsSelectedTab)
 
-    fun getEpgsSelectedTab(): LiveData<EpgsSelectedTab?>
+    fun getEpgsSelectedTab(): LiveData<EpgsSelectedTab>
 
     fun setFirstAppLaunch(value: Boolean)
 
@@ -116,5 +116,5 @@ interface LanvaLioRepository {
      */
     fun setDictionariesMap(configurationResponse: ConfigurationResponse)
 
-    fun getDictionariesMap(): Map<String, String>?
+    fun getDictionariesMap(): Map<String, String?>?
 }

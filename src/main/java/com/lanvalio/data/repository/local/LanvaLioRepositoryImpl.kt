@@ -27,8 +27,8 @@ class LanvaLioRepositoryImpl @Inject constructor() : LanvaLioRepository {
      * .value after the main thread processes it, not at the moment of the set call.
      */
     private val _channels = MutableLiveData<List<ChannelDetailsItemModel>>()
-    private val _yesterdaysEpgs = MutableLiveData<List<ContainerItem>>()
-    private val _todaysEpgs = MutableLiveData<List<ContainerItem>>()
+    private val _yesterdaysEpgs = MutableLiveData<List<ContainerItem<Any, Any>>>()
+    private val _todaysEpgs = MutableLiveData<List<ContainerItem<Any, Any>>>()
     private val _epgSelectedTab = MutableLiveData<EpgsSelectedTab>()
     private val _manipulatedFavAssets = MutableLiveData<List<ManipulationModel>>()
     private val _manipulatedRemindedAssets = MutableLiveData<List<ManipulationModel>>()
@@ -60,9 +60,9 @@ class LanvaLioRepositoryImpl @Inject constructor() : LanvaLioRepository {
         get() = _epgSelectedTab
     private val channels: LiveData<List<ChannelDetailsItemModel>>
         get() = _channels
-    private val todaysEpgs: LiveData<List<ContainerItem>>
+    private val todaysEpgs: LiveData<List<ContainerItem<Any, Any>>>
         get() = _todaysEpgs
-    private val yesterdaysEpgs: LiveData<List<ContainerItem>>
+    private val yesterdaysEpgs: LiveData<List<ContainerItem<Any, Any>>>
         get() = _yesterdaysEpgs
     private val englishLeagues: LiveData<List<Leagues>>
         get() = _englishLeagues
@@ -101,7 +101,7 @@ class LanvaLioRepositoryImpl @Inject constructor() : LanvaLioRepository {
     override fun setLiveChannels(channels: List<ChannelDetailsItemModel>) =
         _channels.postValue(channels)
 
-    override fun getTodayEpgs(): LiveData<List<ContainerItem>> = todaysEpgs
+    override fun getTodayEpgs(): LiveData<List<ContainerItem<Any, Any>>> = todaysEpgs
 
     override fun isFirstAppLaunch(): Boolean = isAppLaunch
 
@@ -109,11 +109,11 @@ class LanvaLioRepositoryImpl @Inject constructor() : LanvaLioRepository {
         isAppLaunch = value
     }
 
-    override fun setTodayEpgs(list: List<ContainerItem>?) = _todaysEpgs.postValue(list)
+    override fun setTodayEpgs(list: List<ContainerItem<Any, Any>>?) = _todaysEpgs.postValue(list)
 
-    override fun getYesterdayEpgs(): LiveData<List<ContainerItem>> = yesterdaysEpgs
+    override fun getYesterdayEpgs(): LiveData<List<ContainerItem<Any, Any>>> = yesterdaysEpgs
 
-    override fun setYesterdayEpgs(list: List<ContainerItem>?) = _yesterdaysEpgs.postValue(list)
+    override fun setYesterdayEpgs(list: List<ContainerItem<Any, Any>>?) = _yesterdaysEpgs.postValue(list)
 
     override fun setInterstitialAdsConfiguration(interstitialAdUnits: InterstitialAds?) {
         interstitialAdsConfiguration = interstitialAdUnits
@@ -330,8 +330,8 @@ class LanvaLioRepositoryImpl @Inject constructor() : LanvaLioRepository {
 
     override fun getFrenchSportsLeagues(): LiveData<List<Leagues>> = frenchLeagues
 
-    override fun setEnglishMatchStatsLeagues(leagues: List<Leagues>) {
-        _englishMatchStatsLeagues.postValue(leagues)
+    override fun setEnglishMatchStatsLeagues(leagues: List<Leagues?>) {
+        _englishMatchStatsLeagues.postValue(leagues.filterNotNull())
     }
 
     /**
@@ -340,8 +340,8 @@ class LanvaLioRepositoryImpl @Inject constructor() : LanvaLioRepository {
      */
     override fun getEnglishMatchStatsLeagues(): List<Leagues>? = englishMatchStatsLeaguesLiveData.value
 
-    override fun setFrenchMatchStatsLeagues(leagues: List<Leagues>) {
-        _frenchMatchStatsLeagues.postValue(leagues)
+    override fun setFrenchMatchStatsLeagues(leagues: List<Leagues?>) {
+        _frenchMatchStatsLeagues.postValue(leagues.filterNotNull())
     }
 
     /**

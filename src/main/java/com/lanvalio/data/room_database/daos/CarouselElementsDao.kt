@@ -18,7 +18,7 @@ interface CarouselElementsDao : BaseDao<CarouselElementsEntity> {
      * already expired entries; an empty list when none match.
      */
     @Query("SELECT * FROM CarouselElementsNew where dashboardId = :dashboardId AND expiryTime <= :timeStamp")
-    suspend fun getByDashboardId(dashboardId: Int, timeStamp: Long): List<CarouselElementsEntity>?
+    suspend fun getByDashboardId(dashboardId: Int, timeStamp: Long): List<CarouselElementsEntity>
 
     @Query("INSERT INTO CarouselElementsNew VALUES (:carouselId, :categoryId, :dashboardId, :expiryTime, :responseText) ")
     suspend fun insertRecord(

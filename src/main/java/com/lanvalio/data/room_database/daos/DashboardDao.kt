@@ -22,7 +22,7 @@ interface DashboardDao : BaseDao<DashboardEntity> {
     fun getDashBoardByTag(tag: String): Single<List<DashboardEntity>>
 
     @Query("SELECT * FROM Dashboard ORDER BY position")
-    suspend fun getAllDashboards(): List<DashboardEntity>?
+    suspend fun getAllDashboards(): List<DashboardEntity>
 
     @Query("SELECT * FROM Dashboard WHERE dashboardTag == (:tag)")
     suspend fun getDashBoardItemByTag(tag: String): List<DashboardEntity>?

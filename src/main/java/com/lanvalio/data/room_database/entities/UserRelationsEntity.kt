@@ -14,7 +14,7 @@ import com.lanvalio.data.models.dtos.UserRelationsDto
 data class UserRelationsEntity(
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(defaultValue = "0")
-    var id: Int,
+    var id: Int = 0,
     @SerializedName("npvrs")
     var npvrs: List<Int>,
     @SerializedName("favorites")

@@ -17,7 +17,7 @@ class ConsentsRepository @Inject constructor(private val consentsDao: ConsentDao
     fun addConsent(addConsentBody: AddConsentBody) {
         consentsDao.insert(
             ConsentEntity(
-                dateTime = DateUtilities.formattedDateNowString,
+                createdDate = DateUtilities.formattedDateNowString,
                 entity = addConsentBody.entity,
                 entityId = addConsentBody.entityId,
                 type = addConsentBody.type,

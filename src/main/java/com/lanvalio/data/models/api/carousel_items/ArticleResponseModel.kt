@@ -38,34 +38,34 @@ data class ArticleResponseModel(
         // contentUrl, detailsUrl and imageUrl are joined onto BASE_URL as plain strings, so they
         // are expected to be relative paths.
         return ArticleItem(
-            targetId = targetId,
-            sourceCarouselId = sourceCarouselId,
-            title = title,
-            titles = titles,
-            contentUrl = Constants.APIConstants.BASE_URL + contentUrl,
-            detailsUrl = Constants.APIConstants.BASE_URL + detailsUrl,
-            favorite = favorite,
-            hasNotification = hasNotification,
-            hasNpvr = hasNpvr,
-            imageUrl = Constants.APIConstants.BASE_URL + imageUrl,
+            idArticle = targetId,
+            sourceCarouselIdArticle = sourceCarouselId,
+            titleArticle = title,
+            titlesArticle = titles,
+            contentUrlArticle = Constants.APIConstants.BASE_URL + contentUrl,
+            detailsUrlArticle = Constants.APIConstants.BASE_URL + detailsUrl,
+            favoriteArticle = favorite,
+            hasNotificationArticle = hasNotification,
+            hasNpvrArticle = hasNpvr,
+            imageUrlArticle = Constants.APIConstants.BASE_URL + imageUrl,
             contentType = contentType,
             vodCategories = vodCategories,
-            eventStartTime = startDate,
-            eventEndTime = DateUtilities.dateByAdding(
+            eventStartDate = startDate,
+            eventEndDate = DateUtilities.dateByAdding(
                 component = Calendar.SECOND,
                 value = runTimeInSeconds,
                 from = startDate
             ),
             imageUrls = imageUrls,
-            videoName = name,
+            name = name,
             playStatus = playStatus,
             position = position,
-            subTitle = subTitle,
-            shortDescription = subTitles?.localizedTitle.let {
+            analyticsTitle = subTitle,
+            subTitle = subTitles?.localizedTitle.let {
                 // A null or empty localized subtitle falls back to the plain subTitle.
                 if (it.isNullOrEmpty()) subTitle else subTitles?.localizedTitle ?: subTitle
             },
-            videoDescription = summaryShorts?.localizedTitle.let {
+            summaryShort = summaryShorts?.localizedTitle.let {
                 // The elvis operator binds tighter than the comparison, so this reads as (length
                 // ?: 0) > 0. Only a non-empty localized summary is used.
                 if (summaryShorts != null && it?.length ?: 0 > 0) {

@@ -23,18 +23,18 @@ data class BannerResponseModel(
         // contentUrl and imageUrl get BASE_URL prefixed even when null, yielding the base plus
         // "null"; bannerImageUrls stays null when imageUrls is absent.
         return BannerItem(
-            targetId = targetId,
-            sourceCarouselId = sourceCarouselId,
-            title = title,
-            titles = titles,
-            contentUrl = APIConstants.BASE_URL + contentUrl,
-            detailsUrl = detailsUrl,
-            isFavorite = favorite,
-            hasNotification = hasNotification,
-            hasNPVR = hasNpvr,
-            itemImageUrl = APIConstants.BASE_URL + imageUrl,
+            idBanner = targetId,
+            sourceCarouselIdBanner = sourceCarouselId,
+            titleBanner = title,
+            titlesBanner = titles,
+            contentUrlBanner = APIConstants.BASE_URL + contentUrl,
+            detailsUrlBanner = detailsUrl,
+            favoriteBanner = favorite,
+            hasNotificationBanner = hasNotification,
+            hasNpvrBanner = hasNpvr,
+            imageUrlBanner = APIConstants.BASE_URL + imageUrl,
             adUnitId = adUnitId,
-            bannerImageUrls = imageUrls?.appendedWithBaseUrl(),
+            imageUrls = imageUrls?.appendedWithBaseUrl(),
             isExternalAd = isExternalAd,
             summaryShorts = summaryShorts
         )

@@ -23,16 +23,16 @@ class CategoryResponseModel(
         // contentUrl, detailsUrl and imageUrl are concatenated onto BASE_URL unchecked, so a null
         // value becomes the text "null" after the base, and an absolute URL gets doubled.
         return CategoryItem(
-            id = targetId,
-            sourceCarouselId = sourceCarouselId,
-            title = title,
-            titles = titles,
-            contentUrl = Constants.APIConstants.BASE_URL + contentUrl,
-            detailsUrl = Constants.APIConstants.BASE_URL + detailsUrl,
-            favorite = favorite,
-            hasNotification = hasNotification,
-            hasNpvr = hasNpvr,
-            imageUrl = Constants.APIConstants.BASE_URL + imageUrl,
+            idCategory = targetId,
+            sourceCarouselIdCategory = sourceCarouselId,
+            titleCategory = title,
+            titlesCategory = titles,
+            contentUrlCategory = Constants.APIConstants.BASE_URL + contentUrl,
+            detailsUrlCategory = Constants.APIConstants.BASE_URL + detailsUrl,
+            favoriteCategory = favorite,
+            hasNotificationCategory = hasNotification,
+            hasNpvrCategory = hasNpvr,
+            imageUrlCategory = Constants.APIConstants.BASE_URL + imageUrl,
             parentIds = parentIds,
             imageUrls = imageUrls?.appendedWithBaseUrl(),
             name = name

@@ -39,12 +39,12 @@ data class DashboardElementResponseModel(
     fun toSection() = Section(
         id = id,
         carouselId = carousel.id,
-        title = name,
-        carouselTitle = carousel.title,
-        carouselTitles = carousel.titles,
+        name = name,
+        title = carousel.title,
+        titles = carousel.titles,
         contentSize = contentSize,
-        tags = carouselTag,
-        tag_list = tags,
+        tag = carouselTag,
+        tags = tags,
         detailsUrl = detailsUrl,
     )
 }

@@ -46,20 +46,21 @@ data class VideoResponseModel(
         // The content, details and channel logo paths are relative and are prefixed with BASE_URL
         // here. A null path is turned into the text "null" after the prefix, not dropped.
         return VideoItem(
-            targetId = targetId,
-            sourceCarouselId = sourceCarouselId,
-            contentUrl = APIConstants.BASE_URL + contentUrl,
-            detailsUrl = APIConstants.BASE_URL + detailsUrl,
-            title = title,
-            isFavorite = favorite,
-            isNotificationEnabled = hasNotification,
-            isNpvrEnabled = hasNpvr,
+            idVideo = targetId,
+            sourceCarouselIdVideo = sourceCarouselId,
+            contentUrlVideo = APIConstants.BASE_URL + contentUrl,
+            detailsUrlVideo = APIConstants.BASE_URL + detailsUrl,
+            titleVideo = title,
+            favoriteVideo = favorite,
+            hasNotificationVideo = hasNotification,
+            hasNpvrVideo = hasNpvr,
             channelLogoUrl = APIConstants.BASE_URL + imageUrl,
-            titles = titles,
-            shortTitle = summaryShort,
-            summaryShorts = summaryShorts,
-            startDate = startDate,
-            endDate = endDate,
+            imageUrlVideo = APIConstants.BASE_URL + imageUrl,
+            titlesVideo = titles,
+            summaryShortVideo = summaryShort,
+            summaryShortsVideo = summaryShorts,
+            eventStartDate = startDate,
+            eventEndDate = endDate,
             name = name,
             contentType = contentType,
             vodCategories = vodCategories,
@@ -67,16 +68,16 @@ data class VideoResponseModel(
             imageUrls = imageUrls?.appendedWithBaseUrl(),
             price = price,
             playStatus = playStatus,
-            localizedTitle = subTitles?.localizedTitle?.ifEmpty {
+            subTitle = subTitles?.localizedTitle?.ifEmpty {
                 // An empty localized title counts as absent, so the fallback to subTitle applies
                 // both when subTitles or its localizedTitle is null and when localizedTitle is an
                 // empty string.
                 null
             } ?: subTitle,
-            subTitle = subTitle,
+            analyticsTitle = subTitle,
             visibilityDetails = visibilityDetails,
             visibilityRights = visibilityRights,
-            localizedShortTitle = summaryShorts?.localizedTitle?.ifEmpty {
+            summaryShort = summaryShorts?.localizedTitle?.ifEmpty {
                 // Same rule as localizedTitle: an empty localized short title falls back to
                 // summaryShort rather than showing blank text.
                 null

@@ -15,7 +15,7 @@ data class ExpandedTitles(
     @SerializedName("EN") val englishTitle: Title? = null,
     @SerializedName("FR") val frenchTitle: Title? = null
 ) : Serializable, Parcelable {
-    fun getLocalizedTitle(): Title? {
+    val localizedTitle: Title? get() {
         // Only English selects englishTitle; every other selected language, including unrecognised
         // ones, falls back to frenchTitle, which may be null.
         return if (Locale.ENGLISH.language == Locale(LocalizationManager.getUserSelectedLanguage()).language) {

@@ -21,7 +21,7 @@ data class MiniTitles(
     ) : java.io.Serializable, Parcelable {
     val localizedTitle: String?
         get() {
-            val currentLanguage = LocalizationManager.userSelectedLanguage
+            val currentLanguage = LocalizationManager.getUserSelectedLanguage()
             // Wrapping in Locale normalises the stored code, so a tag like "en" compares equal to
             // Locale.ENGLISH's language.
             return if (Locale.ENGLISH.language == Locale(currentLanguage).language) {

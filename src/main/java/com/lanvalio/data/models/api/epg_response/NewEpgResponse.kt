@@ -94,16 +94,16 @@ data class NewEpgResponse(
             else -> null
         }
 
-        // encrypted is always false here, whatever the response says, and notificationOn and
-        // reminderOn start false; description falls back to an empty string when absent.
+        // The reminder, favourite and recording flags start false (getNewEpg sets them from the
+        // user relations); description falls back to an empty string when absent.
         return EpgModel(
             id = id,
             channelId = channelId,
             refId = refId,
-            channelDetail = channelDetailsItemModel,
+            channelDetailsItemModel = channelDetailsItemModel,
             channelNumber = channelNumber,
-            startDate = startTime,
-            endDate = endTime,
+            startTime = startTime,
+            endTime = endTime,
             imageUrl = Constants.APIConstants.BASE_URL + imageUrl,
             title = title,
             titles = titles,
@@ -112,10 +112,10 @@ data class NewEpgResponse(
             descriptions = descriptions,
             vodAssetId = vodAssetId,
             description = description ?: "",
-            broadcastStatus = broadcastStatus,
-            encrypted = false,
-            notificationOn = false,
-            reminderOn = false
+            state = broadcastStatus,
+            hasNotification = false,
+            hasFavorite = false,
+            hasNpvr = false
         )
     }
 }

@@ -66,7 +66,7 @@ data class CategoryContent (
             favorite = this.favorite,
             name = this.name,
             parentId = this.parentId,
-            parentIds = this.parentIds,
+            parentIds = this.parentIds?.toMutableList(),
             subCategoriesCount = this.subCategoriesCount,
             subCategoriesUrl = this.subCategoriesUrl,
             title = this.title,

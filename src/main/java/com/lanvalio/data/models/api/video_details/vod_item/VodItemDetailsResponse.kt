@@ -50,11 +50,11 @@ data class VodItemDetailsResponse(
         // null or empty.
         return VodItemDetailsModel(
             vodId = this.id,
-            assetId = this.assetId,
+            vodAssetRootId = this.assetId,
             refId = this.refId,
-            playStatus = this.playStatus,
-            visibilityDetails = this.visibilityDetails,
-            visibilityRights = this.visibilityRights,
+            vodPlayStatus = this.playStatus,
+            vodVisibilityDetails = this.visibilityDetails,
+            vodVisibilityRights = this.visibilityRights,
             title = this.title,
             titles = this.titles,
             movie = this.movie,
@@ -63,14 +63,14 @@ data class VodItemDetailsResponse(
             posterUrl = this.posterUrl.takeIf { !it.isNullOrEmpty() }
                 ?: this.imageUrls?.boxCover.takeIf { !it.isNullOrEmpty() }
                         ?: this.imageUrl,
-            imageUrls = this.imageUrls,
+            vodImageUrls = this.imageUrls,
             vodAssetCategories = this.vodAssetCategories,
             favorite = this.favorite,
             hasNotification = this.hasNotification,
             visibilityVodType = this.visibilityVodType,
             relatedContentUrls = this.relatedContentUrls,
             watched = this.watched,
-            withMetadata = this.metadata?.contentType == "EPG_EVENT",
+            isEpg = this.metadata?.contentType == "EPG_EVENT",
             hasNpvr = this.hasNpvr
         )
     }

@@ -97,7 +97,7 @@ class TabbedRelatedListViewModel @Inject constructor(
             _addFavoritesResult.setLoading()
             dataRepository.addToFavorites(
                 AddFavoriteBody(
-                    body = item.id
+                    assetId = item.id
                 )
             ).onSuccess {
                 _addFavoritesResult.setSuccess(it)

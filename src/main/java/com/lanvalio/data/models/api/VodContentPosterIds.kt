@@ -1,0 +1,6 @@
+package com.lanvalio.data.models.api
+
+/**
+ * The poster ids of a search result.
+ */
+class VodContentPosterIds

@@ -1,0 +1,6 @@
+package com.lanvalio.data.repository.search
+
+/**
+ * Search screens' repository; the searches themselves go through DataRepository.
+ */
+interface SearchRepository

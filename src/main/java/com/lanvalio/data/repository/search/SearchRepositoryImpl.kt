@@ -1,0 +1,5 @@
+package com.lanvalio.data.repository.search
+
+import javax.inject.Inject
+
+class SearchRepositoryImpl @Inject constructor() : SearchRepository
