@@ -3,6 +3,7 @@ package com.lanvalio.ui.adapters
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import com.lanvalio.ui.components.dashboard.adapters.DashboardListAdapter
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lanvalio.internal.extensions.hide
 
@@ -11,7 +12,7 @@ import com.lanvalio.internal.extensions.hide
  */
 class AdvertisementAdListener(
     private val adView: AdManagerAdView,
-    private val holder: ContentAdapter.AdvertisementViewHolder,
+    private val holder: DashboardListAdapter.AdvertisementViewHolder,
 ) : AdListener() {
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)

@@ -32,7 +32,7 @@ import com.lanvalio.internal.utilities.Constants
 import com.lanvalio.internal.utilities.DateUtilities
 import com.lanvalio.internal.utilities.FlowUtilities
 import com.lanvalio.internal.utilities.ViewUtilities
-import com.lanvalio.ui.base.BaseFragment
+import com.lanvalio.ui.base.fragments.BaseFragment
 import com.lanvalio.ui.empty_state.EmptyState
 import com.lanvalio.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint

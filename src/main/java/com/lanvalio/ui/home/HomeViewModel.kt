@@ -19,12 +19,10 @@ class HomeViewModel @Inject constructor(
         // over from an earlier dashboard is not shown here.
         lanvaLioRepository.setManipulatedFavoriteAssets(emptyList())
     }
-    override fun getFragmentIndex(): String {
-        // Fixed index and tag identify this dashboard to the base view model.
-        return "fragment_0"
-    }
+    // Fixed index and tag identify this dashboard to the base view model.
+    override val fragmentIndex: String
+        get() = "fragment_0"
 
-    override fun getPageTag(): String {
-        return "home"
-    }
+    override val pageTag: String
+        get() = "home"
 }

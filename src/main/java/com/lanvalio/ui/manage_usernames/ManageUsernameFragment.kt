@@ -21,7 +21,7 @@ import com.lanvalio.internal.extensions.showSayTVUsernameErrorDialog
 import com.lanvalio.internal.extensions.updateSayTVUsername
 import com.lanvalio.internal.utilities.CommonUtilities
 import com.lanvalio.internal.utilities.ViewUtilities
-import com.lanvalio.ui.base.BaseFragment
+import com.lanvalio.ui.base.fragments.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.square1.saytvsdk.core.exception.SayException
 import kotlinx.coroutines.launch

@@ -168,7 +168,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>(),
             lytClearSearchHistory.setOnClickListener {
                 // A fresh sheet on each tap. It is kept in a field only so onStop can dismiss it.
                 confirmClearHistoryBottomSheet =
-                    ConfirmClearHistoryBottomSheet().also { it.listener = this@SettingsFragment }
+                    ConfirmClearHistoryBottomSheet().also { it.setListener(this@SettingsFragment) }
                 // show() can throw, for example once the fragment manager has saved its state. The
                 // exception is only printed and the tap has no effect.
                 try {

@@ -51,7 +51,7 @@ abstract class BaseDashboardsViewModel(
 
     abstract val pageTag: String
 
-    abstract fun getFragmentIndex(): String
+    abstract val fragmentIndex: String
 
     private var dashboard: DashboardEntity? = null
     private var dashboardFETag: String? = null
@@ -122,7 +122,8 @@ abstract class BaseDashboardsViewModel(
      * @param shouldClearCache whether cached dashboard and carousel data is cleared first
      */
     private suspend fun getDashboardPageItems(shouldClearCache: Boolean) {
-        dashboard = DashboardManager.getDashboard(getFragmentIndex())
+        // Sub-dashboards are not stored by fragment, so the one set on a tab's view model stays.
+        dashboard = DashboardManager.getDashboard(fragmentIndex) ?: dashboard
         if (!hasSubDashboards()) {
             detailsUrl = DashboardManager.getSanitizedDashboardUrl(dashboard)
             dashboardId = dashboard?.id

@@ -63,9 +63,9 @@ class GamesPredictionsStandAloneFragment :
     override fun initView() {
         super.initView()
         emptyState =
-            EmptyState(EmptyState.StateType.Webview, requireContext(), binding.clLayout, this)
+            EmptyState(EmptyState.Companion.StateType.Webview, requireContext(), binding.clLayout, this)
         notLoggedInState = EmptyState(
-            EmptyState.StateType.GamePredictionsNotLoggedIn, requireContext(), binding.clLayout,
+            EmptyState.Companion.StateType.GamePredictionsNotLoggedIn, requireContext(), binding.clLayout,
             this
         )
         // Both states are built up front and detached at once, so neither shows until attached.

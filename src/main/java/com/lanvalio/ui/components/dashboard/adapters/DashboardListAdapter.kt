@@ -29,6 +29,7 @@ import com.lanvalio.data.models.carousel_items.Header
 import com.lanvalio.data.models.carousel_items.Section
 import com.lanvalio.data.models.carousel_items.VideoItem
 import com.lanvalio.databinding.AdvertisementLayoutBinding
+import com.lanvalio.ui.adapters.AdvertisementAdListener
 import com.lanvalio.databinding.DashboardListItemTopBlockBinding
 import com.lanvalio.databinding.FanzoneLayoutBinding
 import com.lanvalio.databinding.FollowingLeaguesTeamsSectionBinding
