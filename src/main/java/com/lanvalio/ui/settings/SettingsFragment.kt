@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * sign-out sequence after a successful logout or account deletion.
  */
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsFragmentBinding>(),
+class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
     ConfirmClearHistoryBottomSheet.Listener, ConfirmClearCacheBottomSheet.Listener,
     DeleteAccBottomSheet.Listener {
 
@@ -609,7 +609,7 @@ class SettingsFragment : BaseFragment<SettingsFragmentBinding>(),
      * requested only for logged-in users, as a callback after the bottom bar fetch.
      */
     override fun confirmedClearCache() {
-        RoomManager.getDashboardsRepository().clearAll()
+        RoomManager.dashboardsRepository.clearAll()
         CacheManager.clearAllLastSuccessfulFetches()
         CacheManager.clearUserRelationsCache()
         sharedViewModel.resetDrawerItemsResult()
