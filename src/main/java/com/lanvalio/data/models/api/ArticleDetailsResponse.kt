@@ -35,21 +35,21 @@ data class ArticleDetailsResponse(
     val isFavorite: Boolean? = false
 ) {
     // First related content URL, prefixed with the base URL
-    fun getRelatedContentUrl(): String? {
+    val relatedContentUrl: String? get() {
         // Returns null when the list is absent or empty.
         return relatedContentUrls?.getOrNull(0)?.let {
             Constants.APIConstants.BASE_URL + it
         }
     }
 
-    fun getFullPosterUrl(): String {
+    val fullPosterUrl: String get() {
         return Constants.APIConstants.BASE_URL + posterUrl
     }
 
     /**
      * Null when the response had no related URLs. An empty list stays empty.
      */
-    fun getFullRelatedContentUrls(): List<String>? {
+    val fullRelatedContentUrls: List<String>? get() {
         return relatedContentUrls?.map {
             Constants.APIConstants.BASE_URL + it
         }
@@ -58,13 +58,13 @@ data class ArticleDetailsResponse(
     /**
      * Prefers the localized entry from "titles" and falls back to the single "title" object.
      */
-    fun getTitle(): String? {
+    val title: String? get() {
         return articleDetailsTitles?.localizedTitle?.title ?: articleDetailsTitle?.title
     }
     /**
      * Uses the same localized-then-plain fallback as getTitle, taking summaryLong.
      */
-    fun getBody(): String? {
+    val body: String? get() {
         return articleDetailsTitles?.localizedTitle?.summaryLong ?: articleDetailsTitle?.summaryLong
     }
 
@@ -72,7 +72,7 @@ data class ArticleDetailsResponse(
      * The author is the first entry of the "directors" field. Returns an empty string when there
      * is none.
      */
-    fun getAuthorName():String{
+    val authorName: String get() {
        return authors?.getOrNull(0)?.localizedTitle ?: ""
     }
 
@@ -81,7 +81,7 @@ data class ArticleDetailsResponse(
      * Formats the "createdDate" field, not creationDate. Returns an empty string when it is
      * missing.
      */
-    fun getPublishDate():String{
+    val publishDate: String get() {
         return createDate?.let {
             DateUtilities.getPostedOnDate(it)
         } ?: ""

@@ -51,4 +51,9 @@ data class RelatedMovieOrArticle(
     @SerializedName("visibilityVodType")
     val visibilityVodType: String?
 
-)
+) {
+    /** The favorite flag under the name the screens set it by. */
+    var isFavorite: Boolean
+        get() = favorite
+        @JvmName("setFavoriteAlias") set(value) { favorite = value }
+}

@@ -19,6 +19,10 @@ abstract class BaseItem(
     val hasNpvr: Boolean,
     val imageUrl: String?,
 ) : Serializable {
+    /** The favorite flag under the name the screens set it by. */
+    var isFavorite: Boolean
+        get() = favorite
+        @JvmName("setFavoriteAlias") set(value) { favorite = value }
 
     abstract val type: ContentType
 

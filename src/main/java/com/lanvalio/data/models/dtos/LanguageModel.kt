@@ -9,4 +9,9 @@ data class LanguageModel(
         var languageName: String? = "",
         var selected : Boolean = false
 
-)
+) {
+    /** The selection flag under the name the settings screens set it by. */
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setSelectedAlias") set(value) { selected = value }
+}

@@ -37,7 +37,7 @@ data class VideoContentModel (
      * Maps the EPG event's state to a video type. Having no EPG event gives NOT_EPG, as does a
      * null or empty state.
      */
-    fun getVideoType(): VideoItemType {
+    val videoType: VideoItemType get() {
 
         val eventState: String? =
             if (epgEvent != null) {

@@ -24,6 +24,11 @@ data class FollowedAssetDto(
     var titles: MiniTitles?,
     val vodAssetsUrl: String?, var isEditable: Boolean = false, var deleted: Boolean = false, var selected: Boolean = false, var children: List<FollowedAssetDto> = emptyList(), var isExpanded: Boolean = false, var isOpen: Boolean = false
 ){
+    /** The favorite flag under the name the screens set it by. */
+    var isFavorite: Boolean
+        get() = favorite
+        @JvmName("setFavoriteAlias") set(value) { favorite = value }
+
     /**
      * True only when parentIds is non-null and holds the competitions id; a null list yields false
      * rather than throwing, so a DTO missing parentIds is never a league.

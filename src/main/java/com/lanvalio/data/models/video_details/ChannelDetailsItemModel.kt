@@ -57,6 +57,10 @@ data class ChannelDetailsItemModel(
     Constants.APIConstants.BASE_URL + logoUrl,
     channelImageUrls
 ), Parcelable, Serializable {
+    /** The selection flag (isSelected) under the name the live screen sets it by. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedAlias") set(value) { isSelected = value }
 
     override val isDrmProtected: Boolean get() = isEncrypted
 

@@ -90,7 +90,7 @@ data class VodItemDetailsModel(
             movie?.contentUrl
     }
 
-    fun getVideoType(): VideoItemType {
+    val videoType: VideoItemType get() {
         epgEvent?.let {
             it.state?.let { str ->
                 if (str.isNullOrEmpty().not()) {
