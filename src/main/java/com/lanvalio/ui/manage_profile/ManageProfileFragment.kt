@@ -31,16 +31,16 @@ class ManageProfileFragment : Hilt_ManageProfileFragment<FragmentManageProfileBi
             null, LocalizationManager.getUserSelectedLanguage() ?: "en"
         )
         binding.profileView.customizeTheme {
-            setProfileBadgesBackground(R.drawable.saytv_full_chat_bg.getDrawable())
-            setNameTextColor(R.color.colorWhite.getColor())
-            setMemberSinceTextColor(R.color.colorWhite.getColor())
-            setProfileInfoLayoutBackground(R.drawable.saytv_full_chat_bg.getDrawable())
-            setProfileBackgroundColor(R.color.colorBlack.getColor())
+            profileBadgesBackground = R.drawable.saytv_full_chat_bg.getDrawable()
+            nameTextColor = R.color.colorWhite.getColor()
+            memberSinceTextColor = R.color.colorWhite.getColor()
+            profileInfoLayoutBackground = R.drawable.saytv_full_chat_bg.getDrawable()
+            profileBackgroundColor = R.color.colorBlack.getColor()
 
-            setSeeAllEarnedBadgesButtonTextColor(R.color.colorWhite.getColor())
-            setSeeAllEarnedBadgesBackground(
+            seeAllEarnedBadgesButtonTextColor = R.color.colorWhite.getColor()
+            seeAllEarnedBadgesBackground =
                 R.drawable.bg_saytv_whitestroke.getDrawable()
-            )
+
 
         }.apply {
             // These setters run after customizeTheme and go straight to binding.profileView; they

@@ -75,7 +75,7 @@ open class SayTVChatActivity : AppCompatActivity() {
             initChat(chatId, chatName, chatImage, startDate, endDate, isFanzone)
             // The listener is set only after initChat returns, so an inactive service reported
             // during init has no handler yet.
-            binding.chatFullView.setOnServiceInactive { finish() }
+            binding.chatFullView.onServiceInactive = { finish() }
         }
     }
 

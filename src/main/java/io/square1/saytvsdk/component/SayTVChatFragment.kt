@@ -68,7 +68,7 @@ open class SayTVChatFragment : Fragment() {
             initChat(chatId, chatName, chatImage, startDate, endDate, isFanzone)
             // On an inactive service the fragment removes itself from parentFragmentManager;
             // commit is asynchronous and fails if state is already saved.
-            binding.chatFullView.setOnServiceInactive {
+            binding.chatFullView.onServiceInactive = {
                 parentFragmentManager.beginTransaction()
                     .remove(this@SayTVChatFragment)
                     .commit()

@@ -73,7 +73,7 @@ class SayTVChatFullView @JvmOverloads constructor(
         displayButtonBar: Boolean,
         language: String,
         activeUserThreshold: Int,
-    ): Result<Int>? {
+    ): Result<Int> {
 
         val res1 = headerView.init(
             chatId = chatId,

@@ -67,3 +67,17 @@ internal fun Int.color(typedArray: TypedArray, defaultValue: Int) =
  */
 @Suppress("DEPRECATION")
 internal fun Int.drawable(typedArray: TypedArray) = typedArray.getDrawable(this)
+
+/**
+ * The same lookups with the resource or attribute index as an argument, in the forms the themes
+ * call them: context.color(id = ...), typedArray.color(index = ..., defaultColor = ...),
+ * color(index, typedArray, default), drawable(id, context).
+ */
+internal fun Context.color(id: Int): Int = id.color(this)
+internal fun Context.drawable(id: Int): Drawable? = id.drawable(this)
+internal fun TypedArray.color(index: Int, defaultColor: Int): Int = index.color(this, defaultColor)
+internal fun TypedArray.drawable(index: Int): Drawable? = index.drawable(this)
+@JvmName("colorOf") internal fun color(id: Int, context: Context): Int = id.color(context)
+@JvmName("colorAt") internal fun color(index: Int, typedArray: TypedArray, defaultValue: Int): Int = index.color(typedArray, defaultValue)
+@JvmName("drawableOf") internal fun drawable(id: Int, context: Context): Drawable = requireNotNull(id.drawable(context))
+@JvmName("drawableAt") internal fun drawable(index: Int, typedArray: TypedArray): Drawable? = index.drawable(typedArray)

@@ -134,7 +134,7 @@ fun View.viewLifecycleOwner(): LifecycleOwner {
  * The array is recycled after block returns. If block throws, recycle is skipped, and the array
  * must not be kept past block.
  */
-fun<T> Context.readTypedArray(set: AttributeSet?, attrs: IntArray, block: TypedArray.() -> T): T {
+fun<T> Context.readTypedArray(set: AttributeSet?, attrs: IntArray, block: (TypedArray) -> T): T {
     val typedArray = obtainStyledAttributes(set, attrs)
     val result = block(typedArray)
     typedArray.recycle()

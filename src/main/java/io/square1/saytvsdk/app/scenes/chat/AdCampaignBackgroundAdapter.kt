@@ -52,7 +52,7 @@ class AdCampaignBackgroundAdapter(
     ): AdCampaignItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val itemView =
-            inflater.inflate(R.layout.ad_campaign_header_row, parent, false)
+            inflater.inflate(R.layout.ad_campaign_background_row, parent, false)
         return AdCampaignItemViewHolder(itemView)
     }
 }

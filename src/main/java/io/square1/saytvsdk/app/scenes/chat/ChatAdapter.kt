@@ -122,12 +122,12 @@ class ChatAdapter : PagingDataAdapter<Comment, ChatViewHolder<*>>(DiffComparator
         val viewHolder = when (viewType) {
             R.layout.item_chat_event -> ChatViewHolder.EventViewHolder.create(
                 parent,
-                chatBackgroundColor = chatEventItemBackgroundColor
+                backgroundColor = chatEventItemBackgroundColor
             )
             R.layout.item_chat -> ChatViewHolder.CommentViewHolder
-                .create(parent, chatBackgroundColor = chatItemBackgroundColor)
+                .create(parent, backgroundColor = chatItemBackgroundColor)
             R.layout.item_chat_quiz_result -> ChatViewHolder.QuizResultsViewHolder
-                .create(parent, chatBackgroundColor = quizResultItemBackgroundColor)
+                .create(parent, backgroundColor = quizResultItemBackgroundColor)
             // View type 0 comes from the fallback branch and is drawn as an event row with no
             // background colour.
             0 -> ChatViewHolder.EventViewHolder.create(parent)

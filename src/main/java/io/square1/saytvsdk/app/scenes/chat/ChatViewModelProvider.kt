@@ -4,8 +4,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import io.square1.saytvsdk.core.extension.getComponentCallbacks
 import io.square1.saytvsdk.di.ExternalIdQualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.emptyParametersHolder
 
 /**
  * Resolves the chat view model on demand; the owner and parameters stay lambdas so nothing is read
@@ -22,6 +24,7 @@ private class ChatViewModelProvider(
         // The view model is keyed by the chat id of the owning view.
         val qualifier = ExternalIdQualifier(chatView.chatId)
 
-        return callbacks.getViewModel(qualifier, ChatViewModel::class, owner, parameters)
+        return callbacks.getViewModel(qualifier, ChatViewModel::class, { ViewModelOwner.from(owner()) },
+            parameters?.let { p -> { p() ?: emptyParametersHolder() } })
     }
 }

@@ -22,7 +22,7 @@ class CommentEventSuspendLambda(
             10 -> (view.chatActionListeners.eventTenthComment(
                 comment.userId, comment.message))
 
-            else -> doNothing(scope)
+            else -> scope.doNothing()
         }
     }
 }

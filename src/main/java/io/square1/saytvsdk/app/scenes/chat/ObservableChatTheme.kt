@@ -19,7 +19,7 @@ import io.square1.saytvsdk.databinding.SaytvChatCommentsViewBinding
  * binding. Initial values are copied from theme once, and the callbacks only fire on later
  * assignments, so the first values reach the views only through separate setup.
  */
-internal class ObservableChatTheme(
+internal open class ObservableChatTheme(
     theme: ChatTheme, val binding: SaytvChatCommentsViewBinding
 ) : ChatTheme {
     override var chatBackground: Drawable? by observable(
@@ -35,13 +35,13 @@ internal class ObservableChatTheme(
     override var chatMessageBackgroundColor: Int by observable(
         theme.chatMessageBackgroundColor
     ) { color ->
-        (binding.chatRecyclerView.adapter as? ChatAdapter)?.setChatItemBackgroundColor(color)
+        (binding.chatRecyclerView.adapter as? ChatAdapter)?.chatItemBackgroundColor = color
     }
 
     override var chatEventItemBackgroundColor: Int by observable(
         theme.chatEventItemBackgroundColor
     ) { color ->
-        (binding.chatRecyclerView.adapter as? ChatAdapter)?.setChatEventItemBackgroundColor(color)
+        (binding.chatRecyclerView.adapter as? ChatAdapter)?.chatEventItemBackgroundColor = color
     }
 
     override var quizResultItemBackgroundColor: Int by observable(

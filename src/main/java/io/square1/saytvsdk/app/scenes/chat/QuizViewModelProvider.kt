@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import io.square1.saytvsdk.app.scenes.quiz.QuizViewModel
 import io.square1.saytvsdk.core.extension.getSharedViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +19,5 @@ private class QuizViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> QuizViewModel {
     override operator fun invoke(): QuizViewModel =
-        view.getSharedViewModel(qualifier, QuizViewModel::class, owner, parameters)
+        view.getSharedViewModel(qualifier, QuizViewModel::class, { ViewModelOwner.from(owner()) }, parameters)
 }

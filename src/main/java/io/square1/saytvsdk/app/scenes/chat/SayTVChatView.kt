@@ -88,7 +88,7 @@ import org.koin.java.KoinJavaComponent
  * is bound until init() runs, and init() also registers every observer.
  */
 class SayTVChatView @JvmOverloads constructor(
-    context: Context, private val attrs: AttributeSet? = null
+    context: Context, internal val attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), SayTVView, SayTVThemedView<ChatTheme>, QueryTokenReceiver,
     SuggestionsResultListener, SuggestionsVisibilityManager {
 
@@ -102,8 +102,8 @@ class SayTVChatView @JvmOverloads constructor(
 
     private var hasReadChatRules: Boolean = false
     private var initState: ChatViewModel.InitState? = null
-    private val chatActionListeners = ChatActionListenerQueue()
-    private val deepLinkActionListeners = DeepLinkActionListenerQueue()
+    internal val chatActionListeners = ChatActionListenerQueue()
+    internal val deepLinkActionListeners = DeepLinkActionListenerQueue()
     private val chatAdapter: ChatAdapter by lazy { ChatAdapter() }
     private val tokenizerConfig = WordTokenizerConfig.Builder()
         .setExplicitChars("@")
@@ -112,15 +112,15 @@ class SayTVChatView @JvmOverloads constructor(
         .build()
     private var mentionAdapter = MentionAdapter(this)
 
-    private val viewModel: ChatViewModel by viewModelForKey()
+    internal val viewModel: ChatViewModel by viewModelForKey({ chatId ?: String.DEFAULT })
 
-    private val quizViewModel: QuizViewModel by sharedViewModel()
+    internal val quizViewModel: QuizViewModel by sharedViewModel()
     private val sessionManager: SessionManager by KoinJavaComponent.inject(SessionManager::class.java)
     private var isBanned: Boolean = false
     private var spamMessageCount: Int = 0
     private var spamWindowSeconds: Int = 0
     private var username: String = String.DEFAULT
-    private var chatId: String? = null
+    internal var chatId: String? = null
     var expirationTimeTextNormalColor: Int = 0
     var expirationTimeTextExpiringColor: Int = 0
     var emptyChatButtonBackgroundDrawable: Int = R.drawable.oval_btn
@@ -189,9 +189,7 @@ class SayTVChatView @JvmOverloads constructor(
     private fun onSendMessageSuccess(comment: Comment) {
         binding.chatRecyclerView.smoothScrollToPosition(0)
         chatActionListeners.eventSendChat(comment.userId, comment.message)
-        launch {
-            viewModel.storeInFavourites(comment)
-        }
+        launch(CommentEventSuspendLambda(this, comment))
     }
 
     private fun onSendMessageError(e: SendMessageError) {
@@ -239,11 +237,11 @@ class SayTVChatView @JvmOverloads constructor(
                 return
             }
         val comment = Comment(
-            type = Event.Type.USER_JOINED,
+            localType = Event.Type.USER_JOINED,
             message = text,
             episodeId = viewModel.episodeId,
             commentId = randomCommentId(),
-            timestamp = fromUTC(now())
+            createdAt = now().fromUTC()
         )
         viewModel.saveNewUserJoinedToCache(comment)
     }
@@ -584,7 +582,7 @@ class SayTVChatView @JvmOverloads constructor(
 
             // The header ad shares space with the quiz, so it stays hidden while a quiz is active
             // and quizzes are displayed.
-            if (quizViewModel.isQuizActive && displayQuizzes) {
+            if (quizViewModel.isQuizActive() && displayQuizzes) {
                 binding.adCampaignTopLayout.root.visibility = View.GONE
             } else {
                 binding.adCampaignTopLayout.root.visibility = View.VISIBLE
@@ -650,7 +648,7 @@ class SayTVChatView @JvmOverloads constructor(
         viewPager.isUserInputEnabled = false
         adapter.setOnAdClickedListener {
             viewModel.sendCampaignInteraction(AdCampaignSlot.episode_chat_top.name) { link ->
-                deepLinkActionListeners.eventDeepLinkClicked(link)
+                link?.let { deepLinkActionListeners.eventWebLink(mapOf("url" to it.redirect_url)) }
             }
         }
         val transformer = CompositePageTransformer()
@@ -751,10 +749,10 @@ class SayTVChatView @JvmOverloads constructor(
             if (episodeId != Int.DEFAULT) {
                 viewModel.setHasReadChatRules(
                     ChatRulesTrackerModel(
-                        userId = authenticatedUserId,
-                        episodeId = episodeId,
-                        isHasReadChatRules = false,
-                        dateInSeconds = now()
+                        userID = authenticatedUserId,
+                        episodeID = episodeId,
+                        hasReadRules = false,
+                        lastUpdated = now()
                     )
                 )
                 showChatRulesDialog()
@@ -905,23 +903,23 @@ class SayTVChatView @JvmOverloads constructor(
             }
         })
 
-        chatAdapter.onLikeButtonClickListener = {
+        chatAdapter.setOnLikeButtonClickListener {
             viewModel.upvoteComment(it)
             chatActionListeners.eventAddFavourite(it.userId, it.commentId, it.message)
         }
 
-        chatAdapter.optionsMenuClickListener = {
+        chatAdapter.setOptionsMenuClickListener {
             viewModel.reportComment(it)
         }
 
-        chatAdapter.eventClickListener = {
+        chatAdapter.setEventClickListener {
             if (it.localType == Event.Type.YOUR_COMMENT_HIDDEN) {
                 checkAndShowChatRules()
             }
         }
 
         // Callback for the case when someone clicks on a link.
-        chatAdapter.linkClickListener = { input ->
+        chatAdapter.setLinkClickListener { input ->
             CoroutineScope(Dispatchers.Default).launch {
                 var linkPreviewFetcher =
                     LinkPreviewFetcher(input, this@SayTVChatView)
@@ -952,7 +950,7 @@ class SayTVChatView @JvmOverloads constructor(
     fun showWelcomeTitle() {
         val isAuthenticated: ChatViewModel.AuthState? = viewModel.isAuthenticated.value
         if (isAuthenticated == ChatViewModel.AuthState.AUTHENTICATED) {
-            val displayName = SayTVSdk.preferredDisplayName
+            val displayName = SayTVSdk.getPreferredDisplayName()
             val appName = context.getConfigurationContext().getString(R.string.say_tv)
             binding.emptyView.btnAction.visibility = View.GONE
             // The format argument is the host's preferred display name when set, otherwise the app
@@ -1315,7 +1313,7 @@ class SayTVChatView @JvmOverloads constructor(
             username = user.username
             binding.tvInputTextChat.hint =
                 context.getConfigurationContext().getString(R.string.input_hint_chat_as_user, user.username)
-            chatAdapter.userId = user.id
+            chatAdapter.setUserId(user.id)
         }
         viewModel.hasEnteredChat.observe(viewLifecycleOwner()) { chatId ->
             if (chatId != null) {

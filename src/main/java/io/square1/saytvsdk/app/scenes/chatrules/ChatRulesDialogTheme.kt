@@ -8,7 +8,7 @@ import io.square1.saytvsdk.app.scenes.SayTVThemedView
  * Resolved style values for the rules view. Colors here are color values, not resource ids, unlike
  * the arguments ChatRulesDialogFragment reads.
  */
-internal interface ChatRulesDialogTheme : SayTVThemedView.Theme {
+interface ChatRulesDialogTheme : SayTVThemedView.Theme {
     /**
      * The color to apply to the rules text in the SayTVRulesView UI component.
      */

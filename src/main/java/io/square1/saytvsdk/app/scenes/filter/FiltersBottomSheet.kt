@@ -127,8 +127,8 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
             ContextCompat.getColor(requireActivity(), customFiltersBottomSheetBackgroundColor))
       }
     }
-    arguments?.getInt(CUSTOM_FILTERS_BOTTOM_SHEET_CLOSE_BUTTON_TEXT_COLOR)?.let
-    { customFiltersBottomSheetCloseButtonTextColor ->
+    arguments?.getInt(CUSTOM_FILTERS_BOTTOM_SHEET_CLOSE_BUTTON_TEXT_COLOR)?.let {
+      customFiltersBottomSheetCloseButtonTextColor ->
       if (customFiltersBottomSheetCloseButtonTextColor != Int.DEFAULT) {
         context?.let {
           binding?.close?.setTextColor(ContextCompat.getColor(it, customFiltersBottomSheetCloseButtonTextColor))

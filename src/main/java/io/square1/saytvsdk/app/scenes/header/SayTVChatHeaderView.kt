@@ -124,16 +124,16 @@ class SayTVChatHeaderView @JvmOverloads constructor(
             get() = OverlayChatHeaderTheme(context, currentTheme, binding)
     }
 
-    private val overlayDelegate = themeResolver.isOverlayDelegate()
+    private val overlayDelegate = themeResolver.isOverlayDelegate
     override var isOverlay by overlayDelegate
 
-    private val themeDelegate = themeResolver.getThemeDelegate()
+    private val themeDelegate = themeResolver.themeDelegate
     override var theme by themeDelegate
 
     private var currentUserId: Int = Int.DEFAULT
 
     // The qualifier is built on first access, after chatId has been set
-    private val viewModel: ChatViewModel by sharedViewModelForKey { ExternalIdQualifier(chatId) }
+    private val viewModel: ChatViewModel by sharedViewModelForKey({ chatId })
 
     private val createQuizViewModel: CreateQuizViewModel by sharedViewModel()
 
@@ -246,11 +246,11 @@ class SayTVChatHeaderView @JvmOverloads constructor(
 
         binding.filters.setOnClickListener {
             val filtersBottomSheet = FiltersBottomSheet.newInstance(
-                selectedFilter = viewModel.getCommentsFilter().value,
-                titleTextColor = customFiltersTitleTextColor,
-                bodyTextColor = customFiltersBodyTextColor,
-                backgroundColor = customFiltersBackgroundColor,
-                closeButtonTextColor = customFiltersCloseButtonTextColor
+                viewModel.getCommentsFilter().value,
+                customFiltersTitleTextColor,
+                customFiltersBodyTextColor,
+                customFiltersBackgroundColor,
+                customFiltersCloseButtonTextColor
             )
             filtersBottomSheet.also {
                 it.onAllFilterSelected = { viewModel.onAllFilterSelected() }
@@ -268,7 +268,7 @@ class SayTVChatHeaderView @JvmOverloads constructor(
         }
         binding.quiz.setOnClickListener {
             CreateQuizDialogFragment.open(
-                episodeId = viewModel.episodeId
+                externalIdentifier = viewModel.episodeId
             ).show(getFragmentManager(), "QuizDialogFragment")
         }
 

@@ -182,7 +182,7 @@ class QuizFloatingActivity : AppCompatActivity() {
                 it.toQuizAvailableEvent().let { quiz ->
                     currentQuiz = quiz
                     viewModel.setIsQuizActive(true)
-                    viewModel.voted = quiz.toQuiz()
+                    viewModel.setVoted(quiz.toQuiz())
                     viewModel.getVoted(it.episode_id, it.quiz_id)
                     viewModel.resetSecondsRemaining()
                     viewModel.secondsRemaining.value?.let { secs -> updateTimer(quiz, secs) }
@@ -200,7 +200,7 @@ class QuizFloatingActivity : AppCompatActivity() {
             if (sessionManager.fetchSubscribedEpisodeID() == it.episodeId) {
                 currentQuiz = it
                 viewModel.setIsQuizActive(true)
-                viewModel.voted = it.toQuiz()
+                viewModel.setVoted(it.toQuiz())
                 viewModel.getVoted(it.episodeId, it.quizId)
                 viewModel.resetSecondsRemaining()
                 viewModel.secondsRemaining.value?.let { secs -> updateTimer(it, secs) }
@@ -216,7 +216,7 @@ class QuizFloatingActivity : AppCompatActivity() {
                 viewModel.voteOnQuiz.value?.let { quiz ->
                     if (quiz.quiz_id == it.quizId) {
                         viewModel.getVoted(it.episodeId, it.quizId)
-                        viewModel.voted = it.toQuiz()
+                        viewModel.setVoted(it.toQuiz())
                         val clipQuiz = it.toQuizAvailableEvent()
                         currentQuiz = clipQuiz
                         viewModel.setIsQuizActive(true)

@@ -102,9 +102,9 @@ class QuizViewModel internal constructor(
         cacheRepository.insertQuiz(quizToCache)
     }
 
-    fun getQuizDismissed(episodeID: Int, quizId: Int, completion: (Boolean) -> Unit) = launch {
+    fun getQuizDismissed(episodeId: Int, quizId: Int, completion: (Boolean) -> Unit) = launch {
         // A quiz absent from the cache counts as not dismissed.
-        val isDismissed = cacheRepository.getQuiz(episodeID, quizId)?.isDismissed ?: false
+        val isDismissed = cacheRepository.getQuiz(episodeId, quizId)?.isDismissed ?: false
         completion(isDismissed)
     }
 

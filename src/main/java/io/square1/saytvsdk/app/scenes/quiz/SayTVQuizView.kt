@@ -495,7 +495,7 @@ class SayTVQuizView @JvmOverloads constructor(
 
         // Boolean representing whether we are close to the end of the countdown
         val secondsLeft =
-            DateHelper.secondsLeft(effectiveStartTime, currentQuiz.endTime, secondsPast, leftSeconds = 20)
+            DateHelper.secondsLeft(effectiveStartTime, currentQuiz.endTime, secondsPast, secondsUntilRed = 20)
 
         // If time reached zero, tell the view model the timer has ended
         if (DateHelper.getSecondsLeft(effectiveStartTime, currentQuiz.endTime, secondsPast) <= 0 &&
@@ -524,6 +524,35 @@ class SayTVQuizView @JvmOverloads constructor(
 
     fun setExpirationTimeTextNormalColorValue(value: Int) {
         expirationTimeTextNormalColor = value
+    }
+
+    /**
+     * Shows an active quiz handed over by the chat view: the quiz becomes the shared view model's
+     * active quiz (observed above), starting unvoted unless voted says otherwise, with its cached
+     * vote state and a fresh countdown.
+     */
+    fun initQuiz(quiz: Quiz, quizViewModel: QuizViewModel, voted: Boolean) {
+        quizViewModel.setIsQuizActive(true)
+        quizViewModel.setHasVoted(voted)
+        quizViewModel.setActiveQuiz(quiz)
+        quizViewModel.getVoted(quiz.episode_id, quiz.quiz_id)
+        quizViewModel.resetSecondsRemaining()
+        visibility = VISIBLE
+    }
+
+    /**
+     * Shows a quiz announced by a quiz-available event, whose question arrives through quizEvent.
+     */
+    fun initQuiz(quizId: Int, episodeId: Int) {
+        viewModel.setIsQuizActive(true)
+        viewModel.getVoted(episodeId, quizId)
+        viewModel.resetSecondsRemaining()
+        visibility = VISIBLE
+    }
+
+    fun showPartialResults() {
+        visibility = VISIBLE
+        showResults()
     }
 
     fun initializeQuizView() {

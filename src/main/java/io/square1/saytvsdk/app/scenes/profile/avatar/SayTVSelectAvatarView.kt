@@ -42,7 +42,7 @@ internal class SayTVSelectAvatarView @JvmOverloads constructor(
     internal var onServiceInactive: () -> Unit = NoOpAction
 
     val binding = SayTvProfileViewSelectAvatarBinding.inflate(LayoutInflater.from(context), this, true)
-    override val themeResolver = object : SayTVThemedView.ThemeResolver<SelectAvatarViewTheme> {
+    override val themeResolver = object : SayTVThemedView.ThemeResolver<SelectAvatarViewTheme>() {
         override var currentTheme: SelectAvatarViewTheme =
             ObservableSelectAvatarTheme(defaultTheme, binding)
             set(value) {

@@ -93,7 +93,7 @@ internal class SelectAvatarActivity : AppCompatActivity() {
         binding.avatarView.init()
         // When the avatar service reports inactive, the screen closes rather than showing an
         // unusable picker.
-        binding.avatarView.setOnServiceInactive { finish() }
+        binding.avatarView.onServiceInactive = { finish() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

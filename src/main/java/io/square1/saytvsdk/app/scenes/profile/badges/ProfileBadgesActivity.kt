@@ -77,16 +77,16 @@ class ProfileBadgesActivity : AppCompatActivity() {
         intent.extras?.getInt(CUSTOM_PROGRESSBAR_COLOR)?.let { colorId ->
             if (colorId != Int.DEFAULT) {
                 // The theme receives a resolved colour int, not the resource id.
-                binding.profileBadges.customizeTheme { theme ->
-                    theme.progressBarColor = ContextCompat.getColor(this, colorId)
+                binding.profileBadges.customizeTheme {
+                    progressBarColor = ContextCompat.getColor(this@ProfileBadgesActivity, colorId)
                 }
             }
         }
         // customBackgroundColor
         intent.extras?.getInt(CUSTOM_BACKGROUND_COLOR)?.let { colorId ->
             if (colorId != Int.DEFAULT) {
-                binding.profileBadges.customizeTheme { theme ->
-                    theme.profileBadgesBackgroundColor = ContextCompat.getColor(this, colorId)
+                binding.profileBadges.customizeTheme {
+                    profileBadgesBackgroundColor = ContextCompat.getColor(this@ProfileBadgesActivity, colorId)
                 }
             }
         }
@@ -138,7 +138,7 @@ class ProfileBadgesActivity : AppCompatActivity() {
         }
 
         // Closes the screen rather than showing badges while the service is inactive.
-        binding.profileBadges.setOnServiceInactive { finish() }
+        binding.profileBadges.onServiceInactive = { finish() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -12,6 +12,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.google.android.material.snackbar.Snackbar
 import io.square1.saytvsdk.R
+import io.square1.saytvsdk.app.model.ProfileBadge
 import io.square1.saytvsdk.app.model.Result
 import io.square1.saytvsdk.app.scenes.SayTVThemedView
 import io.square1.saytvsdk.core.extension.DEFAULT
@@ -37,8 +38,7 @@ internal class SayTVProfileBadgesView @JvmOverloads constructor(
 
     override val themeResolver = object : SayTVThemedView.ThemeResolver<ProfileBadgesViewTheme>() {
         override val defaultTheme: ProfileBadgesViewTheme
-            get() = readTypedArray(
-                context,
+            get() = context.readTypedArray(
                 attrs,
                 R.styleable.SayTVProfileBadgesView
             ) { attributes ->
@@ -70,7 +70,7 @@ internal class SayTVProfileBadgesView @JvmOverloads constructor(
     init {
 
         // The background is read from the profile view's styleable, not the badges view's.
-        readTypedArray(context, attrs, R.styleable.SayTVProfileView) { attributes ->
+        context.readTypedArray(attrs, R.styleable.SayTVProfileView) { attributes ->
             applyBackground(attributes)
         }
     }

@@ -6,7 +6,7 @@ import io.square1.saytvsdk.core.extension.getConfigurationContext
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilterLabelCollector40(
+class FilterLabelUpdater(
     private val view: SayTVChatView
 ) : FlowCollector<Comment.Filter> {
     override suspend fun emit(value: Comment.Filter) {
