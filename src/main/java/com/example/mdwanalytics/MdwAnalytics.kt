@@ -124,7 +124,7 @@ class MdwAnalytics(
         sending = false
     }
 
-    fun postEvent(event: Map<String, Any>, shouldSendImmediately: Boolean = false) {
+    fun postEvent(event: MutableMap<String, Any>, shouldSendImmediately: Boolean = false) {
         eventStore.storeEvent(event)
         if (sending) {
             return

@@ -11,8 +11,8 @@ import retrofit2.http.POST
 interface MdwApiService {
     @POST("/viewing")
     @JvmSuppressWildcards
-    suspend fun sendInfoEvents(@Body events: List<Map<String, Any>>)
+    suspend fun sendInfoEvents(@Body events: List<Map<String, Any?>>)
     @POST("/error")
     @JvmSuppressWildcards
-    suspend fun sendErrorEvents(@Body events: List<Map<String, Any>>)
+    suspend fun sendErrorEvents(@Body events: List<Map<String, Any?>>)
 }
