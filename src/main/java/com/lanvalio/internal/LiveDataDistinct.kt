@@ -8,3 +8,6 @@ fun <T> LiveData<T>.getDistinct(): LiveData<T> = distinctUntilChanged()
 
 val <T> LiveData<T>.distinct: LiveData<T>
     @JvmName("distinctValue") get() = getDistinct()
+
+@JvmName("getDistinctOf")
+fun <T> getDistinct(liveData: LiveData<T>): LiveData<T> = liveData.getDistinct()

@@ -43,10 +43,10 @@ class DateUtilitiesTest {
 
     @Test
     fun programmesFallIntoTheHalfHourThatHoldsThem() {
-        // India is UTC+5:30, so local half hours fall on whole UTC hours.
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
-        val at = DateUtilities.getDateFromString("2024-03-10T10:47:00+0530", DateUtilities.API_DATE_FORMAT).time
-        val slot = DateUtilities.getDateFromString("2024-03-10T10:30:00+0530", DateUtilities.API_DATE_FORMAT).time
+        // Nepal is UTC+5:45: the grid's half hours are local ones, not UTC ones (10:47 is in 10:30, not 10:45).
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"))
+        val at = DateUtilities.getDateFromString("2024-03-10T10:47:00+0545", DateUtilities.API_DATE_FORMAT).time
+        val slot = DateUtilities.getDateFromString("2024-03-10T10:30:00+0545", DateUtilities.API_DATE_FORMAT).time
         assertEquals(slot, DateUtilities.getRoundedEpochToNearestHalfAnHour(at))
         assertEquals(slot, DateUtilities.getRoundedEpochToNearestHalfAnHour(slot))
     }

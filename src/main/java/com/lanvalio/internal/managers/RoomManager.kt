@@ -37,7 +37,8 @@ object RoomManager {
     val dictionariesCacheRepository get() =
         DictionariesCacheRepository(LanvaLioApplication.database.dictionariesCacheDao())
 
-    val recentSearchesRepository get() =
+    val recentSearchesRepository
+        @JvmName("recentSearchesRepositoryValue") get() =
         RecentSearchesRepository(LanvaLioApplication.database.recentSearchesDao())
 
     /**
@@ -47,4 +48,6 @@ object RoomManager {
 
     val userRelationsRepository get() =
         UserRelationsRepository(LanvaLioApplication.database.userRelationsDao())
+
+    fun getRecentSearchesRepository() = recentSearchesRepository
 }

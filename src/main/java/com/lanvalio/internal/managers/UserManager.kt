@@ -33,6 +33,9 @@ object UserManager {
             .getString(USER_CUSTOMER_ID, "")
             ?: ""
 
+    val drmToken: String
+        get() = getDRMToken()
+
     fun getDRMToken(): String = PreferenceHelper.defaultPrefs(LanvaLioApplication.context)
             .getString(USER_DRM_TOKEN, "")
             ?: ""
