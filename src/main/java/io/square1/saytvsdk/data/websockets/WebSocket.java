@@ -112,6 +112,10 @@ public class WebSocket {
         httpAuthorizer.setHeaders(headers);
         // The host comes straight from the config with no default, unlike the other options.
         PusherOptions options = new PusherOptions().setAuthorizer(httpAuthorizer).setCluster(cluster).setUseTLS(forceTls).setHost(websocketConfig.getHost());
+        // The config's port, when given, is the socket's port with and without TLS.
+        if (!websocketConfig.getPort().isEmpty()) {
+            options.setWsPort(Integer.parseInt(websocketConfig.getPort())).setWssPort(Integer.parseInt(websocketConfig.getPort()));
+        }
         pusher = new Pusher(appKey, options);
         // Subscriptions are registered before connect, so they are sent once the connection is
         // established.
