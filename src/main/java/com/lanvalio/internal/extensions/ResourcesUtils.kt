@@ -44,6 +44,9 @@ fun getString(@StringRes id: Int, vararg args: Any): String {
     return LanvaLioApplication.context.getString(id, *args)
 }
 
+/** The string of this resource id in [context]'s configuration (the screens call it on the id). */
+fun @receiver:StringRes Int.getString(context: Context): String = context.getString(this)
+
 private fun String.toResourceId(type: String): Int =
     LanvaLioApplication.context.resources.getIdentifier(this, type, LanvaLioApplication.context.packageName)
 

@@ -72,7 +72,7 @@ class ContentAdapter(
     private val selectedTheme: ThemeDto
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<ContainerItem> = listOf()
+    private var items: List<ContainerItem<Any, Any>> = listOf()
     private lateinit var context: Context
 
     private var isTablet: Boolean = DeviceScreen.isTablet()
@@ -97,7 +97,7 @@ class ContentAdapter(
         val item = items[position]
         return if (contentSize == ItemModelType.SMALL.value) {
             when (item) {
-                is ContainerItem.Item -> {
+                is ContainerItem.Item<*, *> -> {
 
                     val baseItem = item.item as BaseItem
                     when (baseItem) {
@@ -128,13 +128,13 @@ class ContentAdapter(
                     }
                 }
 
-                is ContainerItem.AdItem -> {
+                is ContainerItem.AdItem<*, *> -> {
                     ADVERTISEMENT
                 }
             }
         } else {
             when (item) {
-                is ContainerItem.Item -> {
+                is ContainerItem.Item<*, *> -> {
 
                     val baseItem = item.item as BaseItem
                     when (baseItem) {
@@ -173,7 +173,7 @@ class ContentAdapter(
                     }
                 }
 
-                is ContainerItem.AdItem -> {
+                is ContainerItem.AdItem<*, *> -> {
                     ADVERTISEMENT
                 }
             }
@@ -419,7 +419,7 @@ class ContentAdapter(
         holder: AdvertisementViewHolder,
         position: Int
     ) {
-        val item = items[position] as? ContainerItem.AdItem
+        val item = items[position] as? ContainerItem.AdItem<*, *>
 
         // An item that is not an ad, or has an empty unit id, collapses the slot to zero size and
         // hides the row.
@@ -485,7 +485,7 @@ class ContentAdapter(
         holder.ibVideoThumbnail.hide()
         // Rows that are not content items are skipped. The overlays above are already hidden at
         // that point.
-        val item = (items[pos] as? ContainerItem.Item) ?: return
+        val item = (items[pos] as? ContainerItem.Item<*, *>) ?: return
 
         val baseItem = item.item as BaseItem
         if (!isTablet) {
@@ -552,7 +552,7 @@ class ContentAdapter(
         holder: ChannelItemViewHolder,
         pos: Int
     ) {
-        val item = (items[pos] as? ContainerItem.Item) ?: return
+        val item = (items[pos] as? ContainerItem.Item<*, *>) ?: return
 
         val baseItem = item.item as BaseItem
 
@@ -619,7 +619,7 @@ class ContentAdapter(
         cellHeight: Int
     ) {
 
-        val item = (items[pos] as? ContainerItem.Item) ?: return
+        val item = (items[pos] as? ContainerItem.Item<*, *>) ?: return
         val baseItem = item.item as BaseItem
         if (!isTablet) {
             holder.clItem.setPaddingRelative(20.toPx(), 20.toPx(), 20.toPx(), 0)
@@ -708,7 +708,7 @@ class ContentAdapter(
     private fun initLeagueLayout(holder: LeagueItemViewHolder, pos: Int) {
 
 
-        val item = (items[pos] as? ContainerItem.Item) ?: return
+        val item = (items[pos] as? ContainerItem.Item<*, *>) ?: return
 
         val baseItem = item.item as BaseItem
         if (isTablet) {
@@ -764,7 +764,7 @@ class ContentAdapter(
         cellHeight: Int
     ) {
 
-        val item = (items[pos] as? ContainerItem.Item) ?: return
+        val item = (items[pos] as? ContainerItem.Item<*, *>) ?: return
 
         val baseItem = item.item as BaseItem
         if (!isTablet) {
@@ -892,7 +892,7 @@ class ContentAdapter(
         cellHeight: Int
     ) {
 
-        val item = (items[pos] as? ContainerItem.Item) ?: return
+        val item = (items[pos] as? ContainerItem.Item<*, *>) ?: return
 
         val baseItem = item.item as BaseItem
         if (!isTablet) {
@@ -1043,7 +1043,7 @@ class ContentAdapter(
         holder: SmallStatisticsItemViewHolder,
         position: Int
     ) {
-        val item = (items[position] as? ContainerItem.Item) ?: return
+        val item = (items[position] as? ContainerItem.Item<*, *>) ?: return
         val baseItem = item.item as BaseItem
         // The item's adapter position is written back into the shared model object.
         baseItem.itemPosition = position
@@ -1179,7 +1179,7 @@ class ContentAdapter(
 
 
 
-    fun update(itemsViewModels: List<ContainerItem>) {
+    fun update(itemsViewModels: List<ContainerItem<Any, Any>>) {
         // Any exception raised while notifying is logged and swallowed. items has already been
         // replaced by then, so the adapter keeps the new list.
         try {
@@ -1197,7 +1197,7 @@ class ContentAdapter(
         }
     }
 
-    fun updateAndNotifyAll(itemsViewModels: List<ContainerItem>) {
+    fun updateAndNotifyAll(itemsViewModels: List<ContainerItem<Any, Any>>) {
         // Use this when earlier positions changed or the list shrank. Every visible row is
         // rebound.
         items = itemsViewModels

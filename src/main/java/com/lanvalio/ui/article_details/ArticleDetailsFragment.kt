@@ -271,10 +271,10 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                 IntentUtilities.share(
                     context = requireContext(),
                     id = it.id.toString(),
-                    deepLinkPath = title,
-                    videoTitle = title,
-                    imageBitmap = it.fullPosterUrl,
-                    isVideo = true,
+                    text = title,
+                    subject = title,
+                    imageUrl = it.fullPosterUrl,
+                    isArticle = true,
                 )
             }
         }
@@ -648,10 +648,10 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
         IntentUtilities.share(
             context = requireContext(),
             id = baseItem.id.toString(),
-            deepLinkPath = baseItem.title,
-            videoTitle = baseItem.title,
-            imageBitmap = baseItem.imageUrl ?: "",
-            isVideo = !isVideo,
+            text = baseItem.title,
+            subject = baseItem.title,
+            imageUrl = baseItem.imageUrl ?: "",
+            isArticle = !isVideo,
         )
     }
 

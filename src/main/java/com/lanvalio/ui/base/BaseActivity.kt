@@ -629,7 +629,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
             // and that is caught below.
             supportFragmentManager.primaryNavigationFragment?.apply {
                 while (true) {
-                    if (childFragmentManager.fragments.last() is BaseNavigationFragment) break
+                    if (childFragmentManager.fragments.last() is BaseNavigationFragment<*>) break
                     childFragmentManager.popBackStackImmediate()
                 }
                 binding.appBar.setExpanded(true)
@@ -727,21 +727,21 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
 
     fun createAndShowUpgradePlanBottomSheet(channelId: Int?) {
         val upgradePlanBottomSheet = UpgradePlanBottomSheet()
-        upgradePlanBottomSheet.setChannelId(channelId)
+        upgradePlanBottomSheet.channelId = channelId
         upgradePlanBottomSheetRef = WeakReference(upgradePlanBottomSheet)
         upgradePlanBottomSheet.show(supportFragmentManager, "signup_bottom_sheet")
     }
 
     fun createAndShowPremiumChannelBottomSheet(channelId: Int?) {
         val premiumChannelBottomSheet = PremiumChannelBottomSheet()
-        premiumChannelBottomSheet.setChannelId(channelId)
+        premiumChannelBottomSheet.channelId = channelId
         premiumChannelBottomSheetRef = WeakReference(premiumChannelBottomSheet)
         premiumChannelBottomSheet.show(supportFragmentManager, "signup_bottom_sheet")
     }
 
     fun createAndShowLoginBottomSheet(action: AppNavigationDirections.ActionGlobalLandingFragment) {
         val logInBottomSheet = LogInBottomSheet()
-        logInBottomSheet.action = action
+        logInBottomSheet.setAction(action)
         logInBottomSheetRef = WeakReference(logInBottomSheet)
         logInBottomSheet.show(supportFragmentManager, "signup_bottom_sheet")
     }

@@ -192,7 +192,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                         // If any item was changed on another screen, the adapter is told to redraw
                         // everything, since a plain update may not rebind rows whose state changed
                         // elsewhere.
-                        val manipulatedFromOtherScreen = data.filterIsInstance<ContainerItem.Item>().find {
+                        val manipulatedFromOtherScreen = data.filterIsInstance<ContainerItem.Item<*, *>>().find {
                             (it.item as BaseItem).manipulatedFromOtherPage == true
                         }
                         if (manipulatedFromOtherScreen != null) {

@@ -116,8 +116,8 @@ class ContentViewModel @Inject constructor(
      * Plain LiveData, not a single event, so the last list is kept and is read back for merging
      * and for flag updates.
      */
-    private val _itemsResult = MutableLiveData<Resource<List<ContainerItem>>>()
-    val itemsResult: LiveData<Resource<List<ContainerItem>>>
+    private val _itemsResult = MutableLiveData<Resource<List<ContainerItem<Any, Any>>>>()
+    val itemsResult: LiveData<Resource<List<ContainerItem<Any, Any>>>>
         get() = _itemsResult
 
     private fun loadCarouselItems() {
@@ -134,7 +134,7 @@ class ContentViewModel @Inject constructor(
                     carouselUrl, null, null, null, TenantManager.tenantId, 0, 0, page, 20, false
                 )
             }.onSuccess { carouselResponse: CarouselItemsResponseModel ->
-                var resultItems = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item>()?.toMutableList() ?: mutableListOf()
+                var resultItems = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.toMutableList() ?: mutableListOf()
                 val newItems = carouselResponse.contents.map { content -> content.toItem() }
                 // Overwritten on every successful page, so incrementPage judges by the latest
                 // response only.
@@ -174,7 +174,7 @@ class ContentViewModel @Inject constructor(
             // and page size of 20 as loadCarouselItems.
             dataRepository.getCarouselItemsById(carouselId, TenantManager.tenantId, 0, 0, page, 20, false)
             .onSuccess { carouselResponse ->
-                var resultItems = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item>()?.toMutableList() ?: mutableListOf()
+                var resultItems = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.toMutableList() ?: mutableListOf()
                 val newItems = carouselResponse.contents.map { content -> content.toItem() }
                 totalElements = carouselResponse.totalElements
                 // Append only items whose id is not already listed
@@ -208,7 +208,7 @@ class ContentViewModel @Inject constructor(
      */
     fun addToFavorites(vodItem: BaseItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
         item?.item?.favorite = true
         // Republishes the same list instance so observers redraw the changed flag.
         _itemsResult.setSuccess(items)
@@ -230,7 +230,7 @@ class ContentViewModel @Inject constructor(
                      // Looks the item up again in the current list, since paging or refresh may
                      // have replaced the list while the request ran.
                      val items = _itemsResult.value?.data ?: listOf()
-                     val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+                     val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
                      item?.item?.favorite = false
                      _itemsResult.setSuccess(items)
                  }
@@ -243,7 +243,7 @@ class ContentViewModel @Inject constructor(
      */
     fun addToFollowing(catItem: CategoryItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == catItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
         item?.item?.favorite = true
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -265,7 +265,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Add follow Error: ", it)
                     _addFollowResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == catItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
                     item?.item?.favorite = false
                     _itemsResult.setSuccess(items)
                 }
@@ -277,7 +277,7 @@ class ContentViewModel @Inject constructor(
      */
     fun addToReminders(vodItem: VideoItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
         item?.item?.hasNotification = true
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -299,7 +299,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Add Reminder Error: ", it)
                     _addRemindersResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
                     item?.item?.hasNotification = false
                     _itemsResult.setSuccess(items)
                 }
@@ -341,7 +341,7 @@ class ContentViewModel @Inject constructor(
         if (removedAssets.isNullOrEmpty()) return
         val items = _itemsResult.value?.data ?: listOf()
         removedAssets.forEach { model ->
-            val containerItem = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == model.id }
+            val containerItem = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == model.id }
             containerItem?.item?.favorite = model.flag
             containerItem?.item?.manipulatedFromOtherPage = true
         }
@@ -357,7 +357,7 @@ class ContentViewModel @Inject constructor(
         if (removedAssets.isNullOrEmpty()) return
         val items = _itemsResult.value?.data ?: listOf()
         removedAssets.forEach { model ->
-            val containerItem = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == model.id }
+            val containerItem = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == model.id }
             containerItem?.item?.favorite = model.flag
             containerItem?.item?.manipulatedFromOtherPage = true
         }
@@ -373,7 +373,7 @@ class ContentViewModel @Inject constructor(
         if (removedAssets.isNullOrEmpty()) return
         val items = _itemsResult.value?.data ?: listOf()
         removedAssets.forEach { model ->
-            val containerItem = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == model.id }
+            val containerItem = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == model.id }
             containerItem?.item?.hasNotification = model.flag
             containerItem?.item?.manipulatedFromOtherPage = true
         }
@@ -397,7 +397,7 @@ class ContentViewModel @Inject constructor(
      */
     fun removeFromFavorites(vodItem: BaseItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
         item?.item?.favorite = false
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -418,7 +418,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Remove Favorites Error: ", it)
                     _removeFavoritesResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
                     item?.item?.favorite = true
                     _itemsResult.setSuccess(items)
                 }
@@ -430,7 +430,7 @@ class ContentViewModel @Inject constructor(
      */
     fun removeFromFollowing(catItem: CategoryItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == catItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
         item?.item?.favorite = false
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -452,7 +452,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Remove Follow Error: ", it)
                     _removeFollowResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == catItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
                     item?.item?.favorite = true
                     _itemsResult.setSuccess(items)
                 }
@@ -464,7 +464,7 @@ class ContentViewModel @Inject constructor(
      */
     fun removeFromReminders(vodItem: VideoItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
         item?.item?.hasNotification = false
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -485,7 +485,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Remove Reminder Error: ", it)
                     _removeRemindersResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item>().find { it.item.id == vodItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
                     item?.item?.hasNotification = true
                     _itemsResult.setSuccess(items)
                 }

@@ -40,7 +40,7 @@ class EmptyState(val type: StateType,
             MaxUsers, NPVR, Channels, Statistics, NoNews, ChatNotLoggedIn, NotLoggedIn, GamePredictionsNotLoggedIn, GamesNotLoggedIn, ChatFailed, ChatFailedBottomSheet, NoHighlights }
     }
 
-    interface Listener { fun clickedButton(isBackToHome: Boolean? = false) }
+    interface Listener { fun clickedButton(isBackToHome: Boolean? = false) {} }
 
     /**
      * GamePredictionsNotLoggedIn, NotLoggedIn and GamesNotLoggedIn each get their own layout and

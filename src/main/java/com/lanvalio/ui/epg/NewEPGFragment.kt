@@ -183,7 +183,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
                 epgProgram.title.orEmpty(),
                 epgProgram.titleBrief.orEmpty(),
                 it,
-                isShare = false,
+                isArticle = false,
             )
         }
     }

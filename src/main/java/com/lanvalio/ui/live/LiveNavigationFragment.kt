@@ -126,10 +126,10 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
     private var sensorListener: SensorEventListener? = null
     private var sensorManager: SensorManager? = null
     private var sensorType: Sensor? = null
-    private var todayEpgs: List<ContainerItem>? = null
+    private var todayEpgs: List<ContainerItem<Any, Any>>? = null
     private var trackingHandler: Handler? = null
     private var trackingRunnable: Runnable? = null
-    private var yesterdayEpgs: List<ContainerItem>? = null
+    private var yesterdayEpgs: List<ContainerItem<Any, Any>>? = null
     /**
      * This starts at 100 dp converted to px and is recomputed from the laid-out view sizes once
      * today's EPGs load.
@@ -194,7 +194,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
 
         // Channels are reset when the cached dashboard data for the "live" page tag has expired,
         // or when no fetch has happened yet.
-        if (CacheManager.isDashboardElementsCachedDataExpired(pageTag) || !viewModel.isChannelsFetched()) {
+        if (CacheManager.isDashboardElementsCachedDataExpired(pageTag) || !viewModel.isChannelsFetched) {
             viewModel.resetChannels()
             binding.relatedTabsView.refreshUIAccordingToTheme(
                 selectedTheme.selected_item_color,
@@ -385,7 +385,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         observeEpgResult()
         observeTrackingResult()
 
-        sharedViewModel.isPortraitChatVisible().observe(viewLifecycleOwner) {
+        sharedViewModel.isPortraitChatVisible.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.mainScrollView.setScrollingEnabled(!it)
             }
@@ -643,13 +643,13 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                     isLoaded = true
                     val todaysEpgsValue = viewModel.todaysEpgs.value
                     todaysEpgsValue?.data?.let { data ->
-                        val liveEpg = data.filter { item -> item is ContainerItem.Item }.firstOrNull { item ->
-                            val epg = (item as ContainerItem.Item).item as EpgModel
+                        val liveEpg = data.filter { item -> item is ContainerItem.Item<*, *> }.firstOrNull { item ->
+                            val epg = (item as ContainerItem.Item<*, *>).item as EpgModel
                             epg.state == VideoItemType.LIVE.value || epg.state == VideoItemType.LIVE_CATCHUP.value
                         }
 
                         if (liveEpg != null) {
-                            val epg = (liveEpg as ContainerItem.Item).item as EpgModel
+                            val epg = (liveEpg as ContainerItem.Item<*, *>).item as EpgModel
                             val channel = selectedChannel
 
                             val assetId = epg.vodAssetId.toString()
@@ -715,7 +715,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                                     epgDescription = epgDescription,
                                     placeholder = placeholder ?: "",
                                     streamingUrl = streamingUrl ?: "",
-                                    vastAdsLink = viewModel.getVastAdsLink(),
+                                    vastAdsLink = viewModel.vastAdsLink,
                                     showConsentDialog = shouldShowConsentDialog,
                                     listener = playerListener
                                 )
@@ -772,8 +772,8 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                                 // entry, or when the next entry does not start exactly at this
                                 // one's end time. A null list yields false.
                                 val isMovieLive = todaysEpgsValue?.data
-                                    ?.filter { item -> item is ContainerItem.Item }
-                                    ?.map { item -> (item as ContainerItem.Item).item as EpgModel }
+                                    ?.filter { item -> item is ContainerItem.Item<*, *> }
+                                    ?.map { item -> (item as ContainerItem.Item<*, *>).item as EpgModel }
                                     ?.let { epgsList -> epgsList.size <= 1 || epgsList[1].startTime != epgsList.first().endTime }
                                     ?: false
 
@@ -1281,11 +1281,11 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                 val propsFragment = AppNavigationDirections.actionGlobalLandingFragment()
                 propsFragment.setNavigationModel(
                     AppNavigationModel(
-                        mInitiatorChoice = R.id.fragment_live,
-                        mProceedChoice = R.id.landingFragment,
+                        R.id.fragment_live,
+                        R.id.landingFragment,
                         null,
-                        mShouldShowAdInLandingFragment = true,
-                        mShouldInjectDeepLink = true
+                        true,
+                        true
                     )
                 )
                 sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1571,11 +1571,11 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             val propsFragment = AppNavigationDirections.actionGlobalLandingFragment()
             propsFragment.setNavigationModel(
                 AppNavigationModel(
-                    mInitiatorChoice = R.id.fragment_live,
-                    mProceedChoice = R.id.landingFragment,
+                    R.id.fragment_live,
+                    R.id.landingFragment,
                     null,
-                    mShouldShowAdInLandingFragment = false,
-                    mShouldInjectDeepLink = true
+                    false,
+                    true
                 )
             )
             sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1611,11 +1611,11 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             val propsFragment = AppNavigationDirections.actionGlobalLandingFragment()
             propsFragment.setNavigationModel(
                 AppNavigationModel(
-                    mInitiatorChoice = R.id.fragment_live,
-                    mProceedChoice = R.id.landingFragment,
+                    R.id.fragment_live,
+                    R.id.landingFragment,
                     null,
-                    mShouldShowAdInLandingFragment = false,
-                    mShouldInjectDeepLink = true
+                    false,
+                    true
                 )
             )
             sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1638,10 +1638,10 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             val propsFragment = AppNavigationDirections.actionGlobalLandingFragment()
             propsFragment.setNavigationModel(
                 AppNavigationModel(
-                    mInitiatorChoice = R.id.fragment_live,
-                    mProceedChoice = R.id.landingFragment,
+                    R.id.fragment_live,
+                    R.id.landingFragment,
                     null,
-                    mShouldShowAdInLandingFragment = false
+                    false
                 )
             )
             sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1671,10 +1671,10 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             val propsFragment = AppNavigationDirections.actionGlobalLandingFragment()
             propsFragment.setNavigationModel(
                 AppNavigationModel(
-                    mInitiatorChoice = R.id.fragment_live,
-                    mProceedChoice = R.id.landingFragment,
+                    R.id.fragment_live,
+                    R.id.landingFragment,
                     null,
-                    mShouldShowAdInLandingFragment = false
+                    false
                 )
             )
             sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1699,10 +1699,10 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             val propsFragment = AppNavigationDirections.actionGlobalLandingFragment()
             propsFragment.setNavigationModel(
                 AppNavigationModel(
-                    mInitiatorChoice = R.id.fragment_live,
-                    mProceedChoice = R.id.landingFragment,
+                    R.id.fragment_live,
+                    R.id.landingFragment,
                     null,
-                    mShouldShowAdInLandingFragment = false
+                    false
                 )
             )
             sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1735,11 +1735,11 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                     AppNavigationDirections.actionGlobalLandingFragment()
                 propsFragment.setNavigationModel(
                     AppNavigationModel(
-                        mInitiatorChoice = R.id.fragment_live,
-                        mProceedChoice = R.id.landingFragment,
+                        R.id.fragment_live,
+                        R.id.landingFragment,
                         null,
-                        mShouldShowAdInLandingFragment = true,
-                        mShouldInjectDeepLink = false
+                        true,
+                        false
                     )
                 )
                 sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1800,11 +1800,11 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                     AppNavigationDirections.actionGlobalLandingFragment()
                 propsFragment.setNavigationModel(
                     AppNavigationModel(
-                        mInitiatorChoice = R.id.fragment_live,
-                        mProceedChoice = R.id.landingFragment,
+                        R.id.fragment_live,
+                        R.id.landingFragment,
                         null,
-                        mShouldShowAdInLandingFragment = true,
-                        mShouldInjectDeepLink = false
+                        true,
+                        false
                     )
                 )
                 sharedViewModel.triggerLogInBottomSheet(propsFragment)
@@ -1895,16 +1895,16 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         }
     }
 
-    private fun generateComponentTabs(list: List<ContainerItem>) {
+    private fun generateComponentTabs(list: List<ContainerItem<Any, Any>>) {
         val tabs = mutableListOf<TabbedFragmentModel>()
         val channels = viewModel.channels.value?.data ?: emptyList()
-        tabs.add(TabbedFragmentModel(TabFragmentType.Channels(channels, listener = this), R.string.all_channels_tab.getString(requireContext())))
+        tabs.add(TabbedFragmentModel(TabFragmentType.Channels(channels, dashoardLiveChannelsAdapter = this), R.string.all_channels_tab.getString(requireContext())))
         tabs.add(TabbedFragmentModel(TabFragmentType.Epgs(list, this, this), R.string.epg_tab.getString(requireContext())))
 
-        val liveEpg = list.filter { item -> item is ContainerItem.Item }.firstOrNull { item ->
-            val epg = (item as ContainerItem.Item).item as EpgModel
+        val liveEpg = list.filter { item -> item is ContainerItem.Item<*, *> }.firstOrNull { item ->
+            val epg = (item as ContainerItem.Item<*, *>).item as EpgModel
             epg.state == VideoItemType.LIVE.value || epg.state == VideoItemType.LIVE_CATCHUP.value
-        }?.let { item -> (item as ContainerItem.Item).item as EpgModel }
+        }?.let { item -> (item as ContainerItem.Item<*, *>).item as EpgModel }
 
         if (liveEpg != null) {
             // Web tabs are added only when a programme is live, keyed by its refId.
@@ -1912,7 +1912,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                 TabbedFragmentModel(TabFragmentType.Webview(url), title)
             })
         }
-        binding.relatedTabsView.populate(true, selectedIndex = viewModel.getSelectedIndex(), tabs = tabs.toList())
+        binding.relatedTabsView.populate(true, index = viewModel.getSelectedIndex(), list = tabs.toList())
     }
 
     private fun programGuideButtonClicked() {
@@ -1930,9 +1930,9 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         binding.livePlayerComponent.post {
             // The live player rectangle is captured once, after layout, while this screen is
             // current.
-            if (isVisible && sharedViewModel.currentPage == screenName && sharedViewModel.liveRect == null) {
+            if (isVisible && sharedViewModel.currentPage == screenName && sharedViewModel.getLiveRect() == null) {
                 sharedViewModel.initializeLiveRect()
-                binding.livePlayerComponent.getGlobalVisibleRect(sharedViewModel.liveRect)
+                binding.livePlayerComponent.getGlobalVisibleRect(sharedViewModel.getLiveRect())
             }
         }
     }
@@ -1980,7 +1980,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                     epgDescription = "",
                     placeholder = placeholder ?: "",
                     streamingUrl = streamingUrl ?: "",
-                    vastAdsLink = viewModel.getVastAdsLink(),
+                    vastAdsLink = viewModel.vastAdsLink,
                     listener = playerListener,
                     needsRestart = true
                 )

@@ -58,10 +58,10 @@ class LiveViewModel @Inject constructor(
     private val widgetBaseUrl: String = "https://www.match-stats.example/statistics/match.php"
     private var themeId: Int = 0
     private val _channels = SingleLiveEvent<Resource<List<ChannelDetailsItemModel>>>()
-    private val _todaysEpgs = SingleLiveEvent<Resource<List<ContainerItem>>>()
-    private val _yesterdaysEpgs = SingleLiveEvent<Resource<List<ContainerItem>>>()
+    private val _todaysEpgs = SingleLiveEvent<Resource<List<ContainerItem<Any, Any>>>>()
+    private val _yesterdaysEpgs = SingleLiveEvent<Resource<List<ContainerItem<Any, Any>>>>()
     private val _videoDetailsItemResult = SingleLiveEvent<Resource<PlayerBaseItem>>()
-    private val _tabsStateFlow = MutableStateFlow<TimeStampedData<List<ContainerItem>>?>(null)
+    private val _tabsStateFlow = MutableStateFlow<TimeStampedData<List<ContainerItem<Any, Any>>>?>(null)
 
     private val _trackingResult = MutableLiveData<Resource<Long>>()
     private val channelsLiveData: List<ChannelDetailsItemModel>?
@@ -325,7 +325,7 @@ class LiveViewModel @Inject constructor(
         getStreamedChannel()?.let { currentChannel ->
             analyticsManager.logVideoPlayerEvent(
                 currentChannel,
-                _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item>()?.map { it.item as EpgModel }
+                _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.map { it.item as EpgModel }
                     ?.firstOrNull {
                         it.state == VideoItemType.LIVE.value || it.state == VideoItemType.LIVE_CATCHUP.value
                     },
@@ -428,7 +428,7 @@ class LiveViewModel @Inject constructor(
     }
 
     val liveEpg: EpgModel?
-        get() = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item>()
+        get() = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()
             ?.firstOrNull {
                 (it.item as EpgModel).state == VideoItemType.LIVE.value ||
                         (it.item as EpgModel).state == VideoItemType.LIVE_CATCHUP.value
@@ -438,12 +438,12 @@ class LiveViewModel @Inject constructor(
     val channels: LiveData<Resource<List<ChannelDetailsItemModel>>>
         get() = _channels
 
-    val tabsStateFlow: StateFlow<TimeStampedData<List<ContainerItem>>?>
+    val tabsStateFlow: StateFlow<TimeStampedData<List<ContainerItem<Any, Any>>>?>
         get() = _tabsStateFlow.asStateFlow()
 
-    val todaysEpgs: LiveData<Resource<List<ContainerItem>>>
+    val todaysEpgs: LiveData<Resource<List<ContainerItem<Any, Any>>>>
         get() = _todaysEpgs
-    val yesterdaysEpgs: LiveData<Resource<List<ContainerItem>>>
+    val yesterdaysEpgs: LiveData<Resource<List<ContainerItem<Any, Any>>>>
         get() = _yesterdaysEpgs
 
     fun saveChannelsLocally() {
@@ -652,7 +652,7 @@ class LiveViewModel @Inject constructor(
         get() = _channels.value != null
     val isFetchedLiveEpgStillLive: Boolean
         get() {
-            val epgs = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item>() ?: return false
+            val epgs = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>() ?: return false
             val epg = epgs.firstOrNull {
                 (it.item as EpgModel).state == VideoItemType.LIVE.value ||
                         (it.item as EpgModel).state == VideoItemType.LIVE_CATCHUP.value
@@ -672,13 +672,13 @@ class LiveViewModel @Inject constructor(
     val videoDetailsItemResult: LiveData<Resource<PlayerBaseItem>>
         get() = _videoDetailsItemResult
 
-    fun getTodayLiveAndFutureEpgs(): List<ContainerItem>? {
+    fun getTodayLiveAndFutureEpgs(): List<ContainerItem<Any, Any>>? {
         // With no Item entries the list is returned without time filtering or ads, and an empty or
         // null result is still written to the repository.
-        val epgs = if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item>()?.isNotEmpty() == true) {
+        val epgs = if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.isNotEmpty() == true) {
             val currentTime = Date()
             // Keeps programmes that are on air now or start later
-            _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item>().filter { item ->
+            _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item<*, *>>().filter { item ->
                 val startTime = DateUtilities.getDateFromString(
                     (item.item as EpgModel).startTime,
                     "yyyy-MM-dd'T'HH:mm:ssZ"
@@ -698,7 +698,7 @@ class LiveViewModel @Inject constructor(
                 } else
                     it
             }
-        } else _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item>()
+        } else _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()
         lanvaLioRepository.setTodayEpgs(epgs)
         return epgs
     }
@@ -708,11 +708,11 @@ class LiveViewModel @Inject constructor(
      * with no Item entries nothing changes.
      */
     fun removePastEpgs() {
-        if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item>()?.isNotEmpty() == true) {
+        if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.isNotEmpty() == true) {
             val currentTime = Date()
             // Keeps programmes that are on air now or start later
-            val result: List<ContainerItem> =
-                _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item>().filter { item ->
+            val result: List<ContainerItem<Any, Any>> =
+                _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item<*, *>>().filter { item ->
                     val startTime = DateUtilities.getDateFromString(
                         (item.item as EpgModel).startTime,
                         "yyyy-MM-dd'T'HH:mm:ssZ"
@@ -738,6 +738,15 @@ class LiveViewModel @Inject constructor(
 
     fun getSelectedChannelId(): Int? = selectedChannelId
     fun getSelectedIndex(): Int? = selectedIndex
+
+    /** Today's programme on air now (live or live catch-up), if the guide has one. */
+    fun getLiveEpg(): EpgModel? = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()
+        ?.map { it.item as EpgModel }
+        ?.firstOrNull { it.state == VideoItemType.LIVE.value || it.state == VideoItemType.LIVE_CATCHUP.value }
+
+    // The screen reads the streamed channel in property form too.
+    val streamedChannel: ChannelDetailsItemModel?
+        @JvmName("streamedChannelValue") get() = getStreamedChannel()
     fun getStreamedChannel(): ChannelDetailsItemModel? {
         // Without a selected id the first channel is returned and marked selected; a stale id
         // returns null.

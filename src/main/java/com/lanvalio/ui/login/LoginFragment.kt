@@ -409,8 +409,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
         try {
             val currentFragment = requireActivity().supportFragmentManager.primaryNavigationFragment
             currentFragment?.childFragmentManager?.fragments
-                ?.filter { it is BaseNavigationFragment }
-                ?.forEach { (it as BaseNavigationFragment).themeChanged() }
+                ?.filter { it is BaseNavigationFragment<*> }
+                ?.forEach { (it as BaseNavigationFragment<*>).themeChanged() }
 
         } catch (e: Exception) {
             e.printStackTrace()

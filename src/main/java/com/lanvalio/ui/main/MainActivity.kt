@@ -397,7 +397,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
 
     override fun goToItem(item: DrawerModel) {
         closeDrawerIfOpened()
-        viewModel.setAutoOpenDrawer(true)
+        viewModel.isAutoOpenDrawer = true
         analyticsManager.logDrawerItemClicked(item)
         // Banners open in the external browser; other items with id 0 do nothing.
         if(item.type == "BANNER"){
@@ -418,7 +418,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
 
     override fun goToItem(item: FollowedAssetDto) {
         closeDrawerIfOpened()
-        viewModel.setAutoOpenDrawer(true)
+        viewModel.isAutoOpenDrawer = true
         // "ALL_SECTION" items open the parent category dashboard; everything else opens a
         // statistics widget page.
         if(item.description == "ALL_SECTION") {
@@ -770,9 +770,9 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             }
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
             override fun onDrawerClosed(drawerView: View) {
-                viewModel.setDrawerOpened(false)
+                viewModel.isDrawerOpened = false
                 getVisibleFragment()?.let {
-                    if(it is DashboardContentFragment || it is BaseContentFragment){
+                    if(it is DashboardContentFragment || it is BaseContentFragment<*>){
                         binding.ibDrawer.hide()
                     }else{
                         binding.ibDrawer.show()
@@ -784,7 +784,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             }
 
             override fun onDrawerOpened(drawerView: View) {
-                viewModel.setDrawerOpened(true)
+                viewModel.isDrawerOpened = true
                 updateDrawerLayoutToolbarIcons(true)
                 isDrawerOpen = true
             }
@@ -957,7 +957,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
 
 
                 viewModel.setIsPortraitChatVisible(true)
-                viewModel.setSayTVChatFragment(sayTVChatFragment)
+                viewModel.sayTVChatFragment = sayTVChatFragment
                 // Replace keeps a single portrait chat in its container under a fixed tag.
                 supportFragmentManager.beginTransaction()
                     .setCustomAnimations(
@@ -1503,7 +1503,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             // Only fragments under the primary navigation host are told about the theme change.
             val fragments = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
             fragments?.forEach { fragment ->
-                if (fragment is BaseNavigationFragment) {
+                if (fragment is BaseNavigationFragment<*>) {
                     fragment.themeChanged(true)
                 }
             }

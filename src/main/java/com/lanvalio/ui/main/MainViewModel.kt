@@ -600,6 +600,11 @@ class MainViewModel @Inject constructor(
         selectedFragmentId = fragmentId
     }
 
+    // The screens set the selected tab in property form too.
+    var fragmentId: Int
+        get() = selectedFragmentId
+        @JvmName("fragmentIdValue") set(value) = setFragmentId(value)
+
     var isAutoOpenDrawer = false
 
     var isDrawerOpened = false
@@ -770,7 +775,7 @@ class MainViewModel @Inject constructor(
         // NonCancellable lets the unsubscribe finish even when viewModelScope is already
         // cancelled, for example during onCleared.
         viewModelScope.launch(NonCancellable) {
-            unsubscribeChatCoroutine()
+            unsubscribeChatOnIo()
         }
     }
 
@@ -804,6 +809,19 @@ class MainViewModel @Inject constructor(
         get() = _currentPageStream
 
     var currentPage: String = ""
+
+    // The screens set and read the current page in call form too.
+    @JvmName("currentPageOf")
+    fun setCurrentPage(page: String?) {
+        currentPage = page.orEmpty()
+    }
+
+    @JvmName("currentPageOf")
+    fun getCurrentPage(): String = currentPage
+
+    var currentPageTagStream: String?
+        get() = currentPageStream.value
+        @JvmName("currentPageTagStreamValue") set(value) = setCurrentPageTagStream(value)
 
     fun setCurrentPageTagStream(screenTag: String? = null) {
         // A null tag is posted as is. Observers must handle a null page value.
@@ -1035,7 +1053,7 @@ class MainViewModel @Inject constructor(
 
     // DeepLink
     fun getDeepLink() =
-        lanvaLioRepository.deepLink.let {
+        lanvaLioRepository.getDeepLink().let {
             // The literal "null" is treated as absent, because a null Uri stored through string
             // templating becomes "null".
             if (!it.isNullOrBlank() && it != "null")
@@ -1048,10 +1066,15 @@ class MainViewModel @Inject constructor(
         // "$uri" turns a null Uri into "null", not an empty string. So only a Uri with an empty
         // string form clears the stored deep link here.
         if ("$uri".isEmpty())
-            lanvaLioRepository.deepLink = null
+            lanvaLioRepository.setDeepLink(null)
         else
-            lanvaLioRepository.deepLink = "$uri"
+            lanvaLioRepository.setDeepLink("$uri")
     }
+
+    // The screens read and clear the deep link in property form too.
+    var deepLink: String?
+        @JvmName("deepLinkValue") get() = getDeepLink()
+        @JvmName("deepLinkValue") set(value) = lanvaLioRepository.setDeepLink(value)
 
     fun triggerLogInBottomSheet(loginDestination: AppNavigationDirections.ActionGlobalLandingFragment) {
         _logInBottomSheet.postValue(loginDestination)
@@ -1132,11 +1155,14 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    val playerSeekingValue: Int
+        @JvmName("playerSeekingValueOf") get() = getPlayerSeekingValue()
+
     fun getPlayerSeekingValue(): Int {
         // The seek value is looked up per tenant, for example "VIDEO_PLAYER_SEEK_VALUE_3".
         val key = "VIDEO_PLAYER_SEEK_VALUE_${TenantManager.getTenantId()}"
 
-        return lanvaLioRepository.dictionariesMap?.let {
+        return lanvaLioRepository.getDictionariesMap()?.let {
             try {
                 // A missing dictionary, a missing key, or a non-numeric value all fall back to 10.
                 it[key]?.toInt() ?: 10

@@ -329,11 +329,11 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
         analyticsManager.logEventShareClicked(reminderAssetDto)
         IntentUtilities.share(
             requireContext(),
-            assetId = reminderAssetDto.id.toString(),
-            itemTitle = reminderAssetDto.title?.titleBrief ?: "",
+            id = reminderAssetDto.id.toString(),
+            subject = reminderAssetDto.title?.titleBrief ?: "",
             imageUrl = reminderAssetDto.posterUrl,
-            shareText = reminderAssetDto.title?.titleBrief ?: "",
-            isVideo = !reminderAssetDto.isVideo
+            text = reminderAssetDto.title?.titleBrief ?: "",
+            isArticle = !reminderAssetDto.isVideo
         )
     }
 

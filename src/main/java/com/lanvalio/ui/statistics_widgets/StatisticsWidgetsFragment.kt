@@ -257,8 +257,8 @@ class StatisticsWidgetsFragment :
         IntentUtilities.share(
             context = requireContext(),
             id = baseItem.id.toString(),
-            title = title,
-            message = title,
+            subject = title,
+            text = title,
             imageUrl = baseItem.imageUrl ?: "",
             isArticle = !isVideo,
         )

@@ -818,8 +818,8 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
   private fun trackUserPlaying(intervalInMillis: Long) {
     trackingRunnable = Runnable {
       if (playerBaseItem != null) {
-        val playerPosition: Long = binding.videoDetailsPlayerComponent.getPlayerPosition()
-        val playerDuration: Long = binding.videoDetailsPlayerComponent.getPlayerDuration()
+        val playerPosition: Long = binding.videoDetailsPlayerComponent.playerPosition
+        val playerDuration: Long = binding.videoDetailsPlayerComponent.playerDuration
         viewModel.trackAsset(
           isPlaying = true,
           position = playerPosition,
@@ -863,11 +863,11 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
       val isVideo = playerBaseItem is VodItemDetailsModel
       IntentUtilities.share(
         context = requireContext(),
-        cardId = playerBaseItem!!.id.toString(),
-        title = title,
+        id = playerBaseItem!!.id.toString(),
+        subject = title,
         text = title,
-        thumbnailUrl = playerBaseItem!!.imageUrl.orEmpty(),
-        isVideoStory = !isVideo
+        imageUrl = playerBaseItem!!.imageUrl.orEmpty(),
+        isArticle = !isVideo
       )
     }
   }
@@ -1000,15 +1000,15 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
     vod.posterUrl?.let {
       IntentUtilities.share(
         context = requireContext(),
-        cardId = vod.id.toString(),
-        title = if (vod.isEpg) {
+        id = vod.id.toString(),
+        subject = if (vod.isEpg) {
           vod.title?.titleBrief ?: ""
         } else {
           vod.title?.title ?: ""
         },
         text = vod.title?.titleBrief ?: "",
-        thumbnailUrl = it,
-        isVideoStory = false
+        imageUrl = it,
+        isArticle = false
       )
     }
   }
@@ -1335,7 +1335,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
     if (value) { // if playerlistener is notified that player is playing, then we should start listening to orientation changes to rotate in landscape mode if needed.
       startListeningToOrientationSensor()
     }
-    sharedViewModel.setPlayerStreaming(value)
+    sharedViewModel.isPlayerStreaming = value
   }
 
   private fun setScreenView(baseItem: PlayerBaseItem) {
@@ -1435,11 +1435,11 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
     val title = baseItem.title
     IntentUtilities.share(
       context = requireContext(),
-      cardId = baseItem.id.toString(),
-      title = title,
+      id = baseItem.id.toString(),
+      subject = title,
       text = title,
-      thumbnailUrl = baseItem.imageUrl.orEmpty(),
-      isVideoStory = !isVideo
+      imageUrl = baseItem.imageUrl.orEmpty(),
+      isArticle = !isVideo
     )
   }
 
@@ -1806,7 +1806,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
       }
     } else {
       binding.videoDetailsPlayerComponent.pauseLocalPlayer()
-      sharedViewModel.setPlayerStreaming(false)
+      sharedViewModel.isPlayerStreaming = false
 
       if (isAutoRotationEnabled(requireContext())) {
         sensorManager?.unregisterListener(sensorListener)

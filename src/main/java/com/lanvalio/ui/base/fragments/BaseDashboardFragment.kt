@@ -172,7 +172,7 @@ abstract class BaseDashboardFragment<T : ViewBinding> : BaseFragment<T>(), Dashb
             else -> ""
         }
         customParams["banner_type"] = bannerType
-        analyticsManager.logEventTopBlockClicked(baseItem = baseItem, customParams = customParams)
+        analyticsManager.logEventTopBlockClicked(item = baseItem, params = customParams)
     }
 
     override fun channelItemClicked(channelItem: ChannelItem) {
@@ -183,7 +183,7 @@ abstract class BaseDashboardFragment<T : ViewBinding> : BaseFragment<T>(), Dashb
         // Navigation-host fragments pass the arguments to the activity listener instead of
         // navigating themselves.
         when (this) {
-            is BaseNavigationFragment -> {
+            is BaseNavigationFragment<*> -> {
                 listener.channelItemClicked(action.arguments)
             }
             else -> {
@@ -226,10 +226,10 @@ abstract class BaseDashboardFragment<T : ViewBinding> : BaseFragment<T>(), Dashb
         // The same text goes in as both title and date.
         IntentUtilities.share(
             context = requireContext(),
-            itemId = baseItem.id.toString(),
-            itemTitle = subTitle,
-            itemDate = subTitle,
-            itemImageUrl = baseItem.imageUrl ?: "",
+            id = baseItem.id.toString(),
+            subject = subTitle,
+            text = subTitle,
+            imageUrl = baseItem.imageUrl ?: "",
             isArticle = !isVideoItem
         )
     }
@@ -245,9 +245,9 @@ abstract class BaseDashboardFragment<T : ViewBinding> : BaseFragment<T>(), Dashb
     override fun viewMoreClicked(item: Section) {
         analyticsManager.logEventCategoryClicked(item)
         val action = AppNavigationDirections.actionGlobalStatisticsWidgetsFragment(
-            sectionTitle = item.titles?.localizedTitle.toString(),
-            sectionDescription = item.titles?.localizedTitle ?: item.title ?: "",
-            sectionId = item.id
+            item.titles?.localizedTitle.toString(),
+            item.titles?.localizedTitle ?: item.title ?: "",
+            item.id
         ).apply {
             widgetName = item.name ?: ""
             // Throws if both localized title and title are null.

@@ -232,9 +232,9 @@ abstract class BaseFragment<out T : ViewBinding> : Fragment() {
             CommonUtilities.generateThemedSnackbar(
                 requireContext(),
                 requireView(),
-                stringResource.getString(requireContext()),
+                getString(stringResource),
                 selectedTheme.button_text_color,
-                onClickAction = {
+                callback = {
                     onClickAction?.invoke()
                 }
             )

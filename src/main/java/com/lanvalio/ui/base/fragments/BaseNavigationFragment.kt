@@ -84,7 +84,7 @@ abstract class BaseNavigationFragment<T : ViewBinding> : BaseDashboardFragment<T
 
     @CallSuper
     open fun themeChanged(isSessionExpired: Boolean? = false) {
-        setSelectedTheme(themeManager.getSelectedTheme())
+        selectedTheme = themeManager.getSelectedTheme()
         // Subscribes again after a theme change, so each call adds a fresh observer.
         manageSubscriptions()
     }

@@ -165,7 +165,7 @@ abstract class BaseDashboardsViewModel(
                 _pageSectionsResult.setLoading()
                 dataRepository.getDashboardElementsFromCacheOrServerCoroutine(
                     pageTag = pageTag,
-                    dashboardUrl = sanitizedDashboardUrl,
+                    url = sanitizedDashboardUrl,
                     dashboardId = getDashboardId(),
                     tenantId = TenantManager.getTenantId()
                 ).also { result ->
@@ -174,8 +174,8 @@ abstract class BaseDashboardsViewModel(
                             val userFavoriteSubSections =
                                 allSections.getUserFavoriteCategoryItemsSections()
                             (allSections - userFavoriteSubSections.toSet()).onEach { section ->
-                                if (section.isUserFavoriteCategoriesCarousel()) {
-                                    section.setSubSections(userFavoriteSubSections)
+                                if (section.isUserFavoriteCategoriesCarousel) {
+                                    section.subSections = userFavoriteSubSections
                                 }
                             }
                         }.also { sections ->
@@ -214,7 +214,7 @@ abstract class BaseDashboardsViewModel(
             viewModelScope.launch {
                 try {
                     dataRepository.getSectionsCarouselsItemsFromCacheOrServerCoroutine(
-                        carousels = sections,
+                        sections = sections,
                         dashboardId = getDashboardId(),
                         categoryId = categoryId
                     ).onEachIndexed { index, result ->
@@ -233,33 +233,32 @@ abstract class BaseDashboardsViewModel(
                     // empty item list, because map has no entry for them.
                     getPageSections()?.let { sectionList ->
                         sectionList.forEach { section ->
-                            section.setItems(map[section.detailsUrl]?.first.orEmpty())
-                            if (section.isUserFavoriteCategoriesCarousel()) {
+                            section.items = map[section.detailsUrl]?.first.orEmpty()
+                            if (section.isUserFavoriteCategoriesCarousel) {
                                 val subCarouselItems = map[section.detailsUrl]?.second.orEmpty()
-                                section.getSubSections()
+                                section.subSections
                                     ?.forEachIndexed { index, favoriteSection ->
                                         if (subCarouselItems.isEmpty() || subCarouselItems[index].contents.isNullOrEmpty())
-                                            favoriteSection.setItems(listOf<BaseItem>())
+                                            favoriteSection.items = listOf<BaseItem>()
                                         else {
-                                            favoriteSection.setItems(
+                                            favoriteSection.items =
                                                 subCarouselItems[index].contents.map { it.toItem() }
-                                            )
                                         }
 
                                     }
                             } else {
                                 // Non-favorite carousels never keep sub-sections, even if some
                                 // were set earlier.
-                                section.setSubSections(null)
+                                section.subSections = null
                             }
                         }
 
                             val filteredSectionList = sectionList.filter {
-                                !it.isHidden()
+                                !it.isHidden
                             }.toMutableList()
                             val filterByCategoryCarousels = arrayListOf<Section>()
                             val userFavoriteCarousel =
-                                filteredSectionList.firstOrNull { it.isUserFavoriteCategoriesCarousel() }
+                                filteredSectionList.firstOrNull { it.isUserFavoriteCategoriesCarousel }
                             // This is the first carousel tagged with the favorite-categories
                             // value. The generated filter-by-category carousels are inserted right
                             // after it.
@@ -274,7 +273,7 @@ abstract class BaseDashboardsViewModel(
                                         .filterIsInstance<CategoryItem>()
                                 val mainCarouselsItems =
                                     userFavoriteCarousel
-                                        .getSubSections()
+                                        .subSections
                                         .orEmpty()
                                         .flatMap { it.items.orEmpty() }
 
@@ -303,12 +302,19 @@ abstract class BaseDashboardsViewModel(
                                         vodsByCategory.toMutableList().take(3).toMutableList()
                                     vodList.add(
                                         BannerItem(
-                                            id = category.id,
-                                            sourceCarouselId = category.sourceCarouselId,
-                                            title = category.title,
-                                            titles = category.titles,
-                                            imageUrl = category.contentUrl,
-                                            detailsUrl = category.detailsUrl
+                                            idBanner = category.id,
+                                            sourceCarouselIdBanner = category.sourceCarouselId,
+                                            titleBanner = category.title,
+                                            titlesBanner = category.titles,
+                                            contentUrlBanner = category.contentUrl,
+                                            detailsUrlBanner = category.detailsUrl,
+                                            favoriteBanner = false,
+                                            hasNotificationBanner = false,
+                                            hasNpvrBanner = false,
+                                            imageUrlBanner = category.contentUrl,
+                                            adUnitId = null,
+                                            imageUrls = null,
+                                            summaryShorts = null
                                         )
                                     )
                                     // The FILTER_BY_CATEGORY markers are what reorderFavoriteItems
@@ -316,13 +322,11 @@ abstract class BaseDashboardsViewModel(
                                     val filterSection = Section(
                                         id = category.id,
                                         carouselId = category.id,
-                                        carouselTitle = category.name,
-                                        carouselType = "FILTER_BY_CATEGORY",
+                                        name = category.name,
+                                        title = "FILTER_BY_CATEGORY",
                                         titles = category.titles,
                                         detailsUrl = "FILTER_BY_CATEGORY",
-                                        layoutType = "FILTER_BY_CATEGORY",
                                         tags = listOf("FILTER_BY_CATEGORY"),
-                                        imageUrl = category.imageUrl.orEmpty(),
                                         items = vodList
                                     )
                                     filterByCategoryCarousels.add(filterSection)
@@ -352,7 +356,7 @@ abstract class BaseDashboardsViewModel(
             // order from the server.
             dataRepository.deleteUserFavoriteCategoriesFromCache()
             val data = _sectionsItemsResult.value?.data.orEmpty()
-            val carousels = data.filter { !it.isHidden() }.toMutableList()
+            val carousels = data.filter { !it.isHidden }.toMutableList()
             val favCarousel = carousels.firstOrNull { it.tags?.contains("USER_CATEGORY") == true }
             val firstFilterByCategoryCarousel =
                 carousels.firstOrNull { it.title.contains("FILTER_BY_CATEGORY") }
@@ -375,8 +379,8 @@ abstract class BaseDashboardsViewModel(
                 }
                 // Clearing first makes setItems see a changed list, even if it compares against
                 // the old value.
-                favCarousel?.setItems(emptyList())
-                favCarousel?.setItems(favItems)
+                favCarousel?.items = emptyList()
+                favCarousel?.items = favItems
                 carousels.removeIf { it.title == "FILTER_BY_CATEGORY" }
                 carousels.removeIf { it.tags?.contains("USER_CATEGORY") == true }
                 // The favorites carousel is put back just before where the first category carousel
@@ -397,10 +401,10 @@ abstract class BaseDashboardsViewModel(
     fun addToFavorites(baseItem: BaseItem) {
         viewModelScope.launch {
             _addFavoritesResult.setLoading()
-            dataRepository.addToFavorites(body = baseItem.toAddFavoriteModel())
+            dataRepository.addToFavorites(baseItem.toAddFavoriteModel())
                 .also { result ->
                     result.onSuccess {
-                        baseItem.setFavorite(true)
+                        baseItem.favorite = true
                         _addFavoritesResult.setSuccess(baseItem)
                         lanvaLioRepository.setManipulatedFavoriteAssets(
                             listOf(
@@ -417,7 +421,7 @@ abstract class BaseDashboardsViewModel(
                     result.onFailure {
                         crashLog("Add to favorites Error: ", it)
                         _addFavoritesResult.setError(it.message)
-                        baseItem.setFavorite(false)
+                        baseItem.favorite = false
                         _addFavoritesResult.setSuccess(baseItem)
                     }
                 }
@@ -427,10 +431,10 @@ abstract class BaseDashboardsViewModel(
     fun addToReminders(baseItem: BaseItem) {
         viewModelScope.launch {
             _addRemindersResult.setLoading()
-            dataRepository.addReminder(body = baseItem.toAddReminderModel())
+            dataRepository.addReminder(baseItem.toAddReminderModel())
                 .also { result ->
                     result.onSuccess {
-                        baseItem.setHasNotification(true)
+                        baseItem.hasNotification = true
                         _addRemindersResult.setSuccess(baseItem)
                         lanvaLioRepository.setManipulatedReminderAssets(
                             listOf(
@@ -445,7 +449,7 @@ abstract class BaseDashboardsViewModel(
                     result.onFailure {
                         crashLog("Add reminder Error: ", it)
                         _addRemindersResult.setError(it.message)
-                        baseItem.setHasNotification(false)
+                        baseItem.hasNotification = false
                         _addRemindersResult.setSuccess(baseItem)
                     }
                 }
@@ -581,7 +585,7 @@ abstract class BaseDashboardsViewModel(
                     sections.forEach {
                         val item = it.items.orEmpty().firstOrNull { it.id == deletedAsset.id }
                         if (item != null) {
-                            item.setFavorite(deletedAsset.flag)
+                            item.favorite = deletedAsset.flag
                             item.manipulatedFromOtherPage = true
                             _addFavoritesResult.setSuccess(item)
                         }
@@ -605,7 +609,7 @@ abstract class BaseDashboardsViewModel(
                     sections.forEach {
                         val item = it.items.orEmpty().firstOrNull { it.id == deletedAsset.id }
                         if (item != null) {
-                            item.setHasNotification(deletedAsset.flag)
+                            item.hasNotification = deletedAsset.flag
                             item.manipulatedFromOtherPage = true
                             _addRemindersResult.setSuccess(item)
                         }
@@ -643,7 +647,7 @@ abstract class BaseDashboardsViewModel(
             dataRepository.removeFromFavorites(baseItem.id.toString())
                 .also { result ->
                     result.onSuccess {
-                        baseItem.setFavorite(false)
+                        baseItem.favorite = false
                         _removeFavoritesResult.setSuccess(baseItem)
                         lanvaLioRepository.setManipulatedFavoriteAssets(
                             listOf(
@@ -658,7 +662,7 @@ abstract class BaseDashboardsViewModel(
                     result.onFailure {
                         crashLog("Remove from favorites Error: ", it)
                         _removeFavoritesResult.setError(it.message)
-                        baseItem.setFavorite(true)
+                        baseItem.favorite = true
                         _removeFavoritesResult.setSuccess(baseItem)
                     }
                 }
@@ -671,7 +675,7 @@ abstract class BaseDashboardsViewModel(
             dataRepository.removeReminders(baseItem.id.toString())
                 .also { result ->
                     result.onSuccess {
-                        baseItem.setHasNotification(false)
+                        baseItem.hasNotification = false
                         _removeRemindersResult.setSuccess(baseItem)
                         lanvaLioRepository.setManipulatedReminderAssets(
                             listOf(
@@ -691,7 +695,7 @@ abstract class BaseDashboardsViewModel(
                         val data = get_sectionsItemsResult().value?.data.orEmpty()
                         data.firstOrNull { baseItem.sourceCarouselId == it.carouselId }
                             ?.items?.firstOrNull { item -> item.id == baseItem.id }
-                            ?.setHasNotification(true)
+                            ?.hasNotification = true
                         _sectionsItemsResult.setSuccess(data)
                     }
                 }

@@ -38,14 +38,14 @@ class EpgAdapter(
         fun onMenuClicked(item: EpgModel, isVideoInformationMenuClicked: Boolean, addRemoveBoth: Boolean) {}
     }
 
-    private var items = emptyList<ContainerItem>()
+    private var items = emptyList<ContainerItem<Any, Any>>()
 
     class EpgViewHolder(val binding: ChannelProgramGuideItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     class AdViewHolder(val binding: AdvertisementLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     @SuppressLint("NotifyDataSetChanged")
-    fun update(list: List<ContainerItem>) {
+    fun update(list: List<ContainerItem<Any, Any>>) {
         items = list
         notifyDataSetChanged()
     }
@@ -53,7 +53,7 @@ class EpgAdapter(
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int) = when (items[position]) {
-        is ContainerItem.AdItem -> AD_ITEM
+        is ContainerItem.AdItem<*, *> -> AD_ITEM
         else -> ITEM
     }
 
@@ -65,8 +65,8 @@ class EpgAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
-            is ContainerItem.AdItem -> bindAd(holder as AdViewHolder, item.adUnitId)
-            is ContainerItem.Item -> (item.item as? EpgModel)?.let { bindEpg(holder as EpgViewHolder, it) }
+            is ContainerItem.AdItem<*, *> -> bindAd(holder as AdViewHolder, item.adUnitId)
+            is ContainerItem.Item<*, *> -> (item.item as? EpgModel)?.let { bindEpg(holder as EpgViewHolder, it) }
         }
     }
 
@@ -104,7 +104,7 @@ class EpgAdapter(
         flAdvertisement.addView(adView)
     }
 
-    private fun epgs() = items.mapNotNull { (it as? ContainerItem.Item)?.item as? EpgModel }
+    private fun epgs() = items.mapNotNull { (it as? ContainerItem.Item<*, *>)?.item as? EpgModel }
 
     private fun mark(vodAssetId: Int, change: (EpgModel) -> Unit) {
         epgs().filter { it.vodAssetId == vodAssetId }.forEach(change)

@@ -29,7 +29,7 @@ class VerticalRelatedItemsRecyclerView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(R.layout.recycler_view_vertical_items, this)
     }
 
-    private fun updateRelatedList(relatedStoriesList: List<ContainerItem>) {
+    private fun updateRelatedList(relatedStoriesList: List<ContainerItem<Any, Any>>) {
         findViewById<RecyclerView>(R.id.rvList).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = verticalItemsAdapter
@@ -52,7 +52,7 @@ class VerticalRelatedItemsRecyclerView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setItems(
-        relatedArticleOrMovie: List<ContainerItem>,
+        relatedArticleOrMovie: List<ContainerItem<Any, Any>>,
         isDarkMode: Boolean,
         isShowTopSeparator: Boolean,
         isShowBottomSeparator: Boolean,

@@ -74,7 +74,7 @@ class RelatedListView(
     }
 
     private fun addListToView(
-        relatedArticleOrMovies: List<ContainerItem?>? = null,
+        relatedArticleOrMovies: List<ContainerItem<Any, Any>?>? = null,
         section: Section? = null,
         isShowBottomSeparator: Boolean
     ) {

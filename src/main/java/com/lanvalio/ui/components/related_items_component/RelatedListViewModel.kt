@@ -37,8 +37,8 @@ class RelatedListViewModel @Inject constructor(
     private val _relatedDataResult = MutableLiveData<Resource<List<Section>>>()
     val relatedDataResult: LiveData<Resource<List<Section>>> get() = _relatedDataResult
 
-    private val _relatedResult = MutableLiveData<Resource<List<ContainerItem>>>()
-    val relatedResult: LiveData<Resource<List<ContainerItem>>> get() = _relatedResult
+    private val _relatedResult = MutableLiveData<Resource<List<ContainerItem<Any, Any>>>>()
+    val relatedResult: LiveData<Resource<List<ContainerItem<Any, Any>>>> get() = _relatedResult
 
 
     val manipulatedFollowAssets = lanvaLioRepository.manipulatedFollowedAssets
@@ -193,7 +193,7 @@ class RelatedListViewModel @Inject constructor(
     fun addRelatedToFavorites(item: RelatedMovieOrArticle) {
         val data = _relatedResult.value?.data ?: listOf()
         data
-            .filterIsInstance<ContainerItem.Item>()
+            .filterIsInstance<ContainerItem.Item<*, *>>()
             .forEach {
                 // All entries with a matching id are updated, not just the first, so an id that
                 // appears twice stays consistent.
@@ -216,7 +216,7 @@ class RelatedListViewModel @Inject constructor(
                 // before reverting.
                 val newData = _relatedResult.value?.data ?: listOf()
                 newData
-                    .filterIsInstance<ContainerItem.Item>()
+                    .filterIsInstance<ContainerItem.Item<*, *>>()
                     .forEach {
                         if ((it.item as RelatedMovieOrArticle).id == item.id) {
                             (it.item as RelatedMovieOrArticle).isFavorite = false
@@ -233,7 +233,7 @@ class RelatedListViewModel @Inject constructor(
     fun removeRelatedFromFavorites(item: RelatedMovieOrArticle) {
         val data = _relatedResult.value?.data ?: listOf()
         data
-            .filterIsInstance<ContainerItem.Item>()
+            .filterIsInstance<ContainerItem.Item<*, *>>()
             .forEach {
                 if ((it.item as RelatedMovieOrArticle).id == item.id) {
                     (it.item as RelatedMovieOrArticle).isFavorite = false
@@ -252,7 +252,7 @@ class RelatedListViewModel @Inject constructor(
                 _removeFavoritesResult.setError(throwable.message)
                 val newData = _relatedResult.value?.data ?: listOf()
                 newData
-                    .filterIsInstance<ContainerItem.Item>()
+                    .filterIsInstance<ContainerItem.Item<*, *>>()
                     .forEach {
                         if ((it.item as RelatedMovieOrArticle).id == item.id) {
                             (it.item as RelatedMovieOrArticle).isFavorite = true

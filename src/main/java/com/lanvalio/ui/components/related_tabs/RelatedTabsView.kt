@@ -191,7 +191,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
     }
 
     // textColor is the color of the selected tab
-    fun initComponentViews(fragment: Fragment? = null, textColor : Int , epgList : List<ContainerItem> = listOf() , tabsMap : Map<String, String>? = null , englishTabs : List<String>? = null , relatedTabsUrls : List<String>? = null , relatedTabsIds : List<Int>? = null , relatedListViewListener: RelatedListViewListener? = null , epgAdapterListener: EpgAdapter.Listener? = null , showNews : Boolean? = false , showEpg : Boolean? = false , parentId : Int? =  null , showHighlights : Boolean?=  false , widgetToDisplay :String ?="" ){
+    fun initComponentViews(fragment: Fragment? = null, textColor : Int , epgList : List<ContainerItem<Any, Any>> = listOf() , tabsMap : Map<String, String>? = null , englishTabs : List<String>? = null , relatedTabsUrls : List<String>? = null , relatedTabsIds : List<Int>? = null , relatedListViewListener: RelatedListViewListener? = null , epgAdapterListener: EpgAdapter.Listener? = null , showNews : Boolean? = false , showEpg : Boolean? = false , parentId : Int? =  null , showHighlights : Boolean?=  false , widgetToDisplay :String ?="" ){
 
         // Rebuilding starts from an empty tab layout and container, so the index-based ids can
         // restart at 0.
@@ -275,7 +275,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                 )
-                (it.value as? List<ContainerItem>)?.let { list ->
+                (it.value as? List<ContainerItem<Any, Any>>)?.let { list ->
                     epgAdapter?.update(list)
                 }
 

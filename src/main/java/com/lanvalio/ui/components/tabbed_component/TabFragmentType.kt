@@ -27,7 +27,7 @@ sealed class TabFragmentType {
     ) : TabFragmentType()
 
     data class Epgs(
-        val epgsList: List<ContainerItem>,
+        val epgsList: List<ContainerItem<Any, Any>>,
         val epgAdapterListener: EpgAdapter.Listener,
         val epgsFraglistener: TabbedEpgsFragment.Listener
     ) : TabFragmentType()

@@ -40,7 +40,7 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
         fun onItemActionButtonClicked(item: RelatedMovieOrArticle)
     }
 
-    private var items = emptyList<ContainerItem>()
+    private var items = emptyList<ContainerItem<Any, Any>>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -48,8 +48,8 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
 
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ContainerItem.Item -> ITEM
-            is ContainerItem.AdItem -> AD_ITEM
+            is ContainerItem.Item<*, *> -> ITEM
+            is ContainerItem.AdItem<*, *> -> AD_ITEM
         }
     }
 
@@ -82,7 +82,7 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
 
     private fun initAdItem(holder: AdViewHolder, position: Int) {
 
-        (items[position] as? ContainerItem.AdItem)?.let { item ->
+        (items[position] as? ContainerItem.AdItem<*, *>)?.let { item ->
             if (item.adUnitId.isNotEmpty()) {
                 // A new ad view is created and loaded on every bind, so scrolling an ad row back
                 // into view issues a fresh ad request.
@@ -152,7 +152,7 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
     private fun initListLayout(holder: ListItemViewHolder, position: Int) {
         var isVideoLocked:Boolean
 
-        (items[position] as? ContainerItem.Item)?.let { item ->
+        (items[position] as? ContainerItem.Item<*, *>)?.let { item ->
             val itemResponse = item.item as RelatedMovieOrArticle
             // A video counts as playable only when both visibility fields match exactly; any other
             // value, including null, locks it.
@@ -166,7 +166,7 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
 
             // No separator when the next row is an advertisement
             if (items.last() != items[position]){
-                if (items[position +1] is ContainerItem.AdItem) {
+                if (items[position +1] is ContainerItem.AdItem<*, *>) {
                     with(holder.seperator) {
                         hide(this)
                     }
@@ -302,7 +302,7 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
     /**
      * Replaces the list wholesale and redraws every row; no diffing is done.
      */
-    fun update(items: List<ContainerItem>) {
+    fun update(items: List<ContainerItem<Any, Any>>) {
         this.items = items
         notifyDataSetChanged()
     }

@@ -180,7 +180,7 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
 
     override fun categoryItemClicked(categoryItem: CategoryItem, tag: String, tags: List<String>?) {
         analyticsManager.logEventStatisticsCategoryClicked(categoryItem)
-        sharedViewModel.autoOpenDrawer = false
+        sharedViewModel.isAutoOpenDrawer = false
         
         // Check if this is a statistics carousel based on tag
         val isStatisticsCarousel = tags?.contains("IS_STATISTICS_CAROUSEL") == true || 
@@ -448,7 +448,7 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
             gametitle,
             gametitle,
             baseItem.imageUrl ?: "",
-            isVideo = !isTeamElseVideo
+            isArticle = !isTeamElseVideo
         )
     }
 

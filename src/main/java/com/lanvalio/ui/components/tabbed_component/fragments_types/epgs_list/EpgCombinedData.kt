@@ -8,6 +8,6 @@ import com.lanvalio.data.models.dtos.EpgsSelectedTab
  */
 data class EpgCombinedData(
     val selectedTab: EpgsSelectedTab,
-    val yesterdayEpgs: List<ContainerItem>?,
-    val todayEpgs: List<ContainerItem>?,
+    val yesterdayEpgs: List<ContainerItem<Any, Any>>?,
+    val todayEpgs: List<ContainerItem<Any, Any>>?,
 )

@@ -25,7 +25,7 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
 
     companion object {
         private const val ARG_EPGS_LIST = "arg_epgs_list"
-        fun newInstance(epgsList: List<ContainerItem>?): TabbedEpgsFragment {
+        fun newInstance(epgsList: List<ContainerItem<Any, Any>>?): TabbedEpgsFragment {
             val fragment = TabbedEpgsFragment()
             val args = Bundle()
             // A List that is not Serializable is stored as null, so the fragment then starts
@@ -49,7 +49,7 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
     /**
      * List of EPGs
      */
-    private var epgsList: List<ContainerItem>? = null
+    private var epgsList: List<ContainerItem<Any, Any>>? = null
 
     /**
      * Listener
@@ -66,8 +66,8 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
      */
     private fun combineLatestData(
         selectedTabLiveData: LiveData<EpgsSelectedTab>?,
-        epgsYesterdayetedLiveData: LiveData<List<ContainerItem>>?,
-        atedLiveData: LiveData<List<ContainerItem>>?
+        epgsYesterdayetedLiveData: LiveData<List<ContainerItem<Any, Any>>>?,
+        atedLiveData: LiveData<List<ContainerItem<Any, Any>>>?
     ): EpgCombinedData? {
         val selectedTab = selectedTabLiveData?.value
         val yesterday = epgsYesterdayetedLiveData?.value
@@ -85,8 +85,8 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
 
         if (viewModel != null) {
             val selectedTabLiveData: LiveData<EpgsSelectedTab> = viewModel.epgsSelectedTab
-            val yesterdayLiveData: LiveData<List<ContainerItem>> = viewModel.yesterdayEpgs
-            val todayLiveData: LiveData<List<ContainerItem>> = viewModel.todayEpgs
+            val yesterdayLiveData: LiveData<List<ContainerItem<Any, Any>>> = viewModel.yesterdayEpgs
+            val todayLiveData: LiveData<List<ContainerItem<Any, Any>>> = viewModel.todayEpgs
 
             // Every source recomputes from the current values of all three, so whichever emits
             // last decides the result; a source not yet set contributes null.
@@ -203,7 +203,7 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
     /**
      * Setup recycler view
      */
-    private fun setupRecyclerView(epgsList: List<ContainerItem>) {
+    private fun setupRecyclerView(epgsList: List<ContainerItem<Any, Any>>) {
         // This will pass the EPGs list to our Recycler view
         binding.rvEpg.layoutManager = LinearLayoutManager(requireContext())
         // The adapter is created only when setListener has run; otherwise rvEpg keeps no adapter,
@@ -326,7 +326,7 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
             if (it.containsKey(ARG_EPGS_LIST)) {
                 // Unchecked cast of the element type; only the List type itself is checked at
                 // runtime.
-                epgsList = it.getSerializable(ARG_EPGS_LIST) as? List<ContainerItem>
+                epgsList = it.getSerializable(ARG_EPGS_LIST) as? List<ContainerItem<Any, Any>>
             }
         }
 

@@ -21,8 +21,8 @@ class TabbedEpgsViewModel @Inject constructor(
      * class.
      */
     val epgsSelectedTab: LiveData<EpgsSelectedTab> = lanvaLioRepository.getEpgsSelectedTab()
-    val yesterdayEpgs: LiveData<List<ContainerItem>> = lanvaLioRepository.getYesterdayEpgs()
-    val todayEpgs: LiveData<List<ContainerItem>> = lanvaLioRepository.getTodayEpgs()
+    val yesterdayEpgs: LiveData<List<ContainerItem<Any, Any>>> = lanvaLioRepository.getYesterdayEpgs()
+    val todayEpgs: LiveData<List<ContainerItem<Any, Any>>> = lanvaLioRepository.getTodayEpgs()
     /**
      * The new tab goes straight to the repository, which also supplies epgsSelectedTab.
      */

@@ -29,8 +29,8 @@ class TabbedRelatedListViewModel @Inject constructor(
     private val lanvaLioRepository: LanvaLioRepository
 ) : ViewModel() {
 
-    private val _relatedResult = MutableLiveData<Resource<List<ContainerItem>>>()
-    val relatedResult: LiveData<Resource<List<ContainerItem>>>
+    private val _relatedResult = MutableLiveData<Resource<List<ContainerItem<Any, Any>>>>()
+    val relatedResult: LiveData<Resource<List<ContainerItem<Any, Any>>>>
         get() = _relatedResult
 
     /**
@@ -86,7 +86,7 @@ class TabbedRelatedListViewModel @Inject constructor(
      */
     fun addRelatedToFavorites(item: RelatedMovieOrArticle) {
         val list = _relatedResult.value?.data ?: emptyList()
-        list.filterIsInstance<ContainerItem.Item>().forEach { listItem ->
+        list.filterIsInstance<ContainerItem.Item<*, *>>().forEach { listItem ->
             if ((listItem.item as RelatedMovieOrArticle).id == item.id) {
                 (listItem.item as RelatedMovieOrArticle).favorite = true
             }
@@ -109,7 +109,7 @@ class TabbedRelatedListViewModel @Inject constructor(
                 // reload may have replaced it while the request ran. The rollback then clears the
                 // flag only on whatever items are shown now.
                 val list2 = _relatedResult.value?.data ?: emptyList()
-                list2.filterIsInstance<ContainerItem.Item>().forEach { listItem ->
+                list2.filterIsInstance<ContainerItem.Item<*, *>>().forEach { listItem ->
                     if ((listItem.item as RelatedMovieOrArticle).id == item.id) {
                         (listItem.item as RelatedMovieOrArticle).favorite = false
                     }
@@ -125,7 +125,7 @@ class TabbedRelatedListViewModel @Inject constructor(
      */
     fun removeRelatedFromFavorites(item: RelatedMovieOrArticle) {
         val list = _relatedResult.value?.data ?: emptyList()
-        list.filterIsInstance<ContainerItem.Item>().forEach { listItem ->
+        list.filterIsInstance<ContainerItem.Item<*, *>>().forEach { listItem ->
             if ((listItem.item as RelatedMovieOrArticle).id == item.id) {
                 (listItem.item as RelatedMovieOrArticle).favorite = false
             }
@@ -142,7 +142,7 @@ class TabbedRelatedListViewModel @Inject constructor(
                 crashLog("Remove Favorites Error: ", it)
                 _removeFavoritesResult.setError(it.message)
                 val list2 = _relatedResult.value?.data ?: emptyList()
-                list2.filterIsInstance<ContainerItem.Item>().forEach { listItem ->
+                list2.filterIsInstance<ContainerItem.Item<*, *>>().forEach { listItem ->
                     if ((listItem.item as RelatedMovieOrArticle).id == item.id) {
                         (listItem.item as RelatedMovieOrArticle).favorite = true
                     }
