@@ -337,6 +337,7 @@ public final class AppStandInServer {
             case "login": login(call); return;
             case "logout": logout(call); return;
             case "devices": autoProvision(call); return;
+            case "customer": deleteCustomer(call); return;
             default:
         }
         if (!isPublic) {
@@ -476,6 +477,17 @@ public final class AppStandInServer {
         json(call.exchange, json);
     }
 
+    /** Deletes the signed-in customer: the account, its sessions and its login tokens are gone. */
+    private void deleteCustomer(Call call) throws IOException {
+        Account account = sessionAccount(call.exchange);
+        if (account == null || !call.method.equals("DELETE")) throw new Failure(401, "UnauthorizedException", "Sign in first");
+        accounts.remove(account.id());
+        sessions.values().removeIf(account.id()::equals);
+        loginTokens.values().removeIf(account.id()::equals);
+        codes.values().removeIf(account.id()::equals);
+        ok(call.exchange);
+    }
+
     // ---- the API ----
 
     private AppCatalog.Viewer viewer(Call call) {
@@ -539,6 +551,8 @@ public final class AppStandInServer {
                     if (!catalog.inTenant(p, v.tenantId)) continue;
                     JsonObject product = p.deepCopy();
                     product.remove("tenantIds");
+                    product.addProperty("channelsUrl", "");
+                    product.addProperty("vodCategoriesUrl", "");
                     String type = "";
                     for (JsonElement param : p.getAsJsonArray("productParameters"))
                         if (param.getAsJsonObject().get("key").getAsString().equals("TYPE")) type = param.getAsJsonObject().get("value").getAsString();
@@ -570,7 +584,7 @@ public final class AppStandInServer {
                 return;
             }
             case "dashboard/carousel":
-                carousel(call, v, ids(call.seg(2)));
+                carousel(call, v, ids(call.seg(3)));
                 return;
             case "category/sub": {
                 JsonObject parent = "name".equals(call.seg(2)) ? catalog.categoryByName(String.valueOf(call.q("name")))
