@@ -396,7 +396,7 @@ class AnalyticsManager {
                 } else if (item.isVideo) { "add_favorite_video_clicked" } else { "add_favorite_story_clicked" }
             }
             is ArticleDetailsResponse -> {
-                logName = item.getTitle()
+                logName = item.title
                 itemId = "${item.id}"
                 event = if (item.isFavorite == true) { "remove_favorite_story_clicked" } else { "add_favorite_story_clicked" }
             }
@@ -646,7 +646,7 @@ class AnalyticsManager {
                 event = "share_channel_clicked"
             }
             is ArticleDetailsResponse -> {
-                logName = item.getTitle()
+                logName = item.title
                 itemId = "${item.id}"
                 event = "share_story_clicked"
             }
@@ -760,7 +760,7 @@ class AnalyticsManager {
                         )
                         // Live and live-catchup playback reports content on every status; other
                         // EPG playback reports it only on start.
-                        if ((item.getVideoType() == VideoItemType.LIVE || item.getVideoType() == VideoItemType.LIVE_CATCHUP)) {
+                        if ((item.videoType == VideoItemType.LIVE || item.videoType == VideoItemType.LIVE_CATCHUP)) {
                             logParams["content_id"] = "${item.id}"
                             logParams["content_name"] = trimForFirebaseAnalytics(
                                 item.titles?.localizedTitle?.titleBrief
