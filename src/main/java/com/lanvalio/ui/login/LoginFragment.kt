@@ -564,7 +564,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
         fun checkUpdates()
     }
 
-    override fun onBackPressed(callback: (isEnable: Boolean?) -> Unit) {
+    override fun onBackPressed(callback: (isEnable: Boolean) -> Unit) {
         // Root login consumes back by redisplaying content; a login opened from another screen
         // lets the caller handle back.
         if (navigationModel == null)
