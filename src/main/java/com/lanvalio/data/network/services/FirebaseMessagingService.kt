@@ -146,7 +146,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
         try {
             if (SayTVSdk.isInitialized())
-                SayTVSdk.getFirebaseDelegate()
+                SayTVSdk.firebaseDelegate
                     .onMessageReceived(remoteMessage)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -185,7 +185,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         super.onNewToken(token)
 
         SwrveSDK.setRegistrationId(token)
-        SayTVSdk.getFirebaseDelegate()
+        SayTVSdk.firebaseDelegate
             .onNewToken(token)
     }
 }
