@@ -168,7 +168,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
             lytClearSearchHistory.setOnClickListener {
                 // A fresh sheet on each tap. It is kept in a field only so onStop can dismiss it.
                 confirmClearHistoryBottomSheet =
-                    ConfirmClearHistoryBottomSheet().also { it.listener = this@SettingsFragment }
+                    ConfirmClearHistoryBottomSheet().also { it.setListener(this@SettingsFragment) }
                 // show() can throw, for example once the fragment manager has saved its state. The
                 // exception is only printed and the tap has no effect.
                 try {
@@ -513,7 +513,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             val sayTVResult = SayTVSdk.closeAccount()
                             // isSuccessful is nullable, so null counts as failure.
-                            if (sayTVResult.isSuccessful == true) {
+                            if (sayTVResult.isSuccessful() == true) {
                                 fastLog("sayTV closeAccount success ")
                             } else {
                                 fastLog("SayTV SDK failed to closeAccount $sayTVResult")
@@ -609,7 +609,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
      * requested only for logged-in users, as a callback after the bottom bar fetch.
      */
     override fun confirmedClearCache() {
-        RoomManager.getDashboardsRepository().clearAll()
+        RoomManager.dashboardsRepository.clearAll()
         CacheManager.clearAllLastSuccessfulFetches()
         CacheManager.clearUserRelationsCache()
         sharedViewModel.resetDrawerItemsResult()

@@ -19,6 +19,10 @@ abstract class BaseItem(
     val hasNpvr: Boolean,
     val imageUrl: String?,
 ) : Serializable {
+    /** The favorite flag under the name the screens set it by. */
+    var isFavorite: Boolean
+        get() = favorite
+        @JvmName("setFavoriteAlias") set(value) { favorite = value }
 
     abstract val type: ContentType
 
@@ -34,7 +38,7 @@ abstract class BaseItem(
 
     fun toAddNpvrModel() = AddNpvrBody(id)
 
-    abstract fun isLocked(): Boolean
+    abstract val isLocked: Boolean
 
     override fun equals(other: Any?): Boolean {
         // Equality covers the ids, title, URLs and the three flags only; titles, type and the

@@ -57,16 +57,20 @@ data class ChannelDetailsItemModel(
     Constants.APIConstants.BASE_URL + logoUrl,
     channelImageUrls
 ), Parcelable, Serializable {
+    /** The selection flag (isSelected) under the name the live screen sets it by. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedAlias") set(value) { isSelected = value }
 
-    override fun isDrmProtected(): Boolean = isEncrypted
+    override val isDrmProtected: Boolean get() = isEncrypted
 
-    override fun isGeoBlocked(): Boolean = visibilityDetails == "GEO_BLOCKED"
+    override val isGeoBlocked: Boolean get() = visibilityDetails == "GEO_BLOCKED"
 
     /**
      * Unlocked only when details is "OK" and rights is "PLAY"; a null in either field counts as
      * locked.
      */
-    override fun isLocked(): Boolean =
+    override val isLocked: Boolean get() =
         !(channelVisibilityDetails == "OK" && channelVisibilityRights == "PLAY")
 
     /**
@@ -79,13 +83,13 @@ data class ChannelDetailsItemModel(
     /**
      * A geo-blocked channel is never playable, even when it has subscriptions.
      */
-    override fun isPlayable(): Boolean = if (isGeoBlocked()) {
+    override val isPlayable: Boolean get() = if (isGeoBlocked) {
         false
     } else {
         hasSubscriptions
     }
 
-    override fun getStreamingUrl(): String? = contentUrl
+    override val streamingUrl: String? get() = contentUrl
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side without
