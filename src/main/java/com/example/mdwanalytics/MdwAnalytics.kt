@@ -130,9 +130,10 @@ class MdwAnalytics(
             return
         }
         if (shouldSendImmediately) {
-            // The pending timer is cancelled before sending; scheduled is not reset here, so no
-            // new timer starts until a cancelled one's flag is cleared.
+            // The pending timer is cancelled before sending, and its flag with it, so the next post
+            // schedules a new one.
             sendJob?.cancel()
+            scheduled = false
             sendEventsImmediately()
             return
         }
@@ -143,6 +144,7 @@ class MdwAnalytics(
         // and sends at once.
         if (eventStore.events.size >= forceSendEventsSizeThreshold) {
             sendJob?.cancel()
+            scheduled = false
             sendEventsImmediately()
         }
     }

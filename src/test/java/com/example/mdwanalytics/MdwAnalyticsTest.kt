@@ -19,8 +19,8 @@ class MdwAnalyticsTest {
     @After
     fun stop() = server.stop()
 
-    private fun analytics(batchSize: Int = 20, threshold: Int = 100) = MdwAnalytics(
-        context, sendPeriod = 3_600_000, forceSendEventsSizeThreshold = threshold, eventRequestBatchSize = batchSize,
+    private fun analytics(batchSize: Int = 20, threshold: Int = 100, period: Long = 3_600_000) = MdwAnalytics(
+        context, sendPeriod = period, forceSendEventsSizeThreshold = threshold, eventRequestBatchSize = batchSize,
         baseUrl = server.baseUrl(), authorization = "Token t1", macAddress = "", appVersion = "2.1",
         buildModel = "Pixel 8", androidVersion = "15", buildManufacturer = "Google",
     )
@@ -68,6 +68,16 @@ class MdwAnalyticsTest {
         analytics.postEvent(info(2))
         await("the batch") { server.received().size == 1 }
         assertEquals(2, batches()[0].second.length())
+    }
+
+    @Test
+    fun afterAnImmediateSendTheNextPostIsSentByTheTimer() {
+        val analytics = analytics(period = 300)
+        analytics.postEvent(info(1))
+        analytics.postEvent(info(2), shouldSendImmediately = true)
+        await("the immediate batch") { server.received().size == 1 && !analytics.isSending() }
+        analytics.postEvent(info(3))
+        await("the timed batch") { server.received().size == 2 }
     }
 
     @Test
