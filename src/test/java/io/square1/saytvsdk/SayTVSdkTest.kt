@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import servers.chat.ChatStandInServer
 
 /**
  * The chat SDK's jobs through SayTVSdk, the way a host app calls them, against the chat stand-in
@@ -50,17 +51,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class SayTVSdkTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val apiToken = "host-api-token"
+    private val apiToken = "lanvalio-app"
 
     @Test
     fun initReachesInitializedAgainstTheServer() {
-        assertEquals(Result.Success(Unit), init(server.baseUrl))
+        assertEquals(Result.Success(Unit), init(server.baseUrl()))
         assertTrue(SayTVSdk.isInitialized())
     }
 
     @Test
     fun initIsInactiveWhenTheHostIsUnreachable() {
-        init(server.baseUrl)
+        init(server.baseUrl())
         assertEquals(Result.Error.ServiceInactive, init("http://chat-host.invalid/"))
         assertFalse(SayTVSdk.isInitialized())
         assertTrue(runBlocking { SayTVSdk.login(apiToken, "fan-1") } is Result.Error.SdkNotInitialized)
@@ -68,7 +69,7 @@ class SayTVSdkTest {
 
     @Test
     fun loginThenGetLoggedInUser() {
-        init(server.baseUrl)
+        init(server.baseUrl())
         val externalId = newExternalId()
         runBlocking { SayTVSdk.register(apiToken, externalId, "fan$externalId") }
         val login = runBlocking { SayTVSdk.login(apiToken, externalId) }
@@ -81,7 +82,7 @@ class SayTVSdkTest {
 
     @Test
     fun registerWithATakenUsernameGivesUsernameTaken() {
-        init(server.baseUrl)
+        init(server.baseUrl())
         val taken = "taken${newExternalId()}"
         assertTrue(runBlocking { SayTVSdk.register(apiToken, newExternalId(), taken) } is Result.Success)
 
@@ -160,7 +161,7 @@ class SayTVSdkTest {
 
     @Test
     fun aNewCommentPushReachesTheEventFlowAndTheCommentCache() {
-        init(server.baseUrl)
+        init(server.baseUrl())
         val message = "Pushed ${newExternalId()}"
         val push = RemoteMessage.Builder("chat@fcm").setData(
             mapOf(
@@ -184,7 +185,7 @@ class SayTVSdkTest {
 
     /** Registers a new user (which also logs it in) on an initialized SDK; returns its external id. */
     private fun signIn(): String {
-        init(server.baseUrl)
+        init(server.baseUrl())
         val externalId = newExternalId()
         val registered = runBlocking { SayTVSdk.register(apiToken, externalId, "fan$externalId") }
         assertTrue(registered.toString(), registered is Result.Success)
@@ -221,6 +222,6 @@ class SayTVSdkTest {
     private fun newExternalId() = UUID.randomUUID().toString().take(8)
 
     companion object {
-        private val server by lazy { TestChatServer.start() }
+        private val server by lazy { ChatStandInServer().apply { start() } }
     }
 }
