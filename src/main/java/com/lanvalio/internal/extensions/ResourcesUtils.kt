@@ -44,6 +44,11 @@ fun getString(@StringRes id: Int, vararg args: Any): String {
     return LanvaLioApplication.context.getString(id, *args)
 }
 
+/** The colour and the drawable of this resource id (the screens call them on the id). */
+fun @receiver:ColorRes Int.getColor(): Int = getColor(this)
+
+fun @receiver:DrawableRes Int.getDrawable(): Drawable? = getDrawable(this)
+
 /** The string of this resource id in [context]'s configuration (the screens call it on the id). */
 fun @receiver:StringRes Int.getString(context: Context): String = context.getString(this)
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.webkit.WebViewCompat
 
 import com.lanvalio.AppNavigationDirections
@@ -186,7 +186,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
         emptyState = EmptyState(
             type = EmptyState.Companion.StateType.Webview,
             context = requireContext(),
-            mainLayout = binding.activityMain,
+            root = binding.activityMain,
             listener = this
         )
 
@@ -253,8 +253,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
             navigationManager.navigateToScreen(
                 AppNavigationDirections.actionGlobalLandingFragment().apply {
                     navigationModel = AppNavigationModel(
-                        currentScreenId = R.id.articleDetailsFragment,
-                        desiredScreenId = R.id.landingFragment,
+                        source = R.id.articleDetailsFragment,
+                        destination = R.id.landingFragment,
                         null,
                         false
                     )
@@ -335,9 +335,9 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                         if (articleDetails.fullRelatedContentUrls != null) {
                             binding.relatedListView.setDarkMode(false)
                             binding.relatedListView.setRelatedUrls(
-                                context = this@ArticleDetailsFragment,
-                                relatedMovies = articleDetails.fullRelatedContentUrls,
-                                onRelatedListViewListener = this@ArticleDetailsFragment
+                                fragment = this@ArticleDetailsFragment,
+                                relatedUrls = articleDetails.fullRelatedContentUrls,
+                                relatedListViewListener = this@ArticleDetailsFragment
                             )
                         } else {
                             binding.appBar.show()
@@ -399,7 +399,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                                 R.string.added_to_favs,
                                 context = requireContext()
                             ),
-                            buttonTextColor = selectedTheme.button_text_color
+                            textColor = selectedTheme.button_text_color
                         ) {
                             navigationManager.navigateToScreen(
                                 AppNavigationDirections.actionGlobalProfileFragment()
@@ -421,8 +421,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                                 R.string.error_added_to_favs,
                                 context = requireContext()
                             ),
-                            buttonTextColor = selectedTheme.button_text_color,
-                            isBannerSnackBar = false
+                            textColor = selectedTheme.button_text_color,
+                            hasAction = false
                         ) {}
                     }
                 }
@@ -448,7 +448,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                                 R.string.removed_from_favs,
                                 context = requireContext()
                             ),
-                            buttonTextColor = selectedTheme.button_text_color
+                            textColor = selectedTheme.button_text_color
                         ) {
                             navigationManager.navigateToScreen(
                                 AppNavigationDirections.actionGlobalProfileFragment()
@@ -471,8 +471,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                                 R.string.error_removed_from_favs,
                                 context = requireContext()
                             ),
-                            buttonTextColor = selectedTheme.button_text_color,
-                            isBannerSnackBar = false
+                            textColor = selectedTheme.button_text_color,
+                            hasAction = false
                         ) {}
                     }
                 }
@@ -543,8 +543,8 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                 sharedViewModel.triggerLogInBottomSheet(
                     AppNavigationDirections.actionGlobalLandingFragment().apply {
                         navigationModel = AppNavigationModel(
-                            currentScreenId = R.id.videoDetailsFragment,
-                            desiredScreenId = R.id.landingFragment,
+                            source = R.id.videoDetailsFragment,
+                            destination = R.id.landingFragment,
                             null,
                             false
                         )
@@ -591,10 +591,10 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
         ) ?: ""
         analyticsManager.setStoryDetailsScreenViewInFirebase(
             screenName = screenName,
-            contentTitle = articleDetailsResponse.title ?: "",
-            contentId = articleDetailsResponse.id.toString(),
-            assetId = articleDetailsResponse.assetId,
-            categoriesIds = categoriesIds
+            storyName = articleDetailsResponse.title ?: "",
+            storyId = articleDetailsResponse.id.toString(),
+            rootId = articleDetailsResponse.assetId,
+            categories = categoriesIds
         )
 
         if (FlowUtilities.isUserLoggedIn()) {
@@ -693,7 +693,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
     private fun viewAllAction(section: Section
     ) {
         findNavController().navigate(AppNavigationDirections.actionGlobalContentFragment(
-                tag = section.tag ?: ""
+                section.tag ?: ""
             ).apply {
                 carouselId = section.id
                 carouselUrl = section.detailsUrl

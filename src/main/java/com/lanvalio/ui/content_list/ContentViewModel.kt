@@ -134,19 +134,19 @@ class ContentViewModel @Inject constructor(
                     carouselUrl, null, null, null, TenantManager.tenantId, 0, 0, page, 20, false
                 )
             }.onSuccess { carouselResponse: CarouselItemsResponseModel ->
-                var resultItems = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.toMutableList() ?: mutableListOf()
+                var resultItems: MutableList<ContainerItem<BaseItem, Any>> = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item<BaseItem, Any>>()?.toMutableList<ContainerItem<BaseItem, Any>>() ?: mutableListOf()
                 val newItems = carouselResponse.contents.map { content -> content.toItem() }
                 // Overwritten on every successful page, so incrementPage judges by the latest
                 // response only.
                 totalElements = carouselResponse.totalElements
                 // Append only items whose id is not already listed
                 newItems.forEach { newItem ->
-                    val ids = resultItems.map { it.item.id }
+                    val ids = resultItems.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().map { it.item.id }
                     if (newItem.id !in ids) {
                         resultItems.add(ContainerItem.Item(newItem))
                     }
                 }
-                setPullToRefresh(false)
+                isPullToRefresh = false
                 // Ads are injected only when ads are enabled for content and this page has no
                 // channel items; a page with even one channel item gets no ads.
                 if (isShouldLoadContentAd() && newItems.none { it is ChannelItem }) {
@@ -161,7 +161,7 @@ class ContentViewModel @Inject constructor(
                 _itemsResult.setSuccess(resultItems)
             }.onFailure { e ->
                 crashLog("Carousel: $carouselUrl", e)
-                setPullToRefresh(false)
+                isPullToRefresh = false
                 _itemsResult.setErrorWithException(e)
             }
         }
@@ -174,17 +174,17 @@ class ContentViewModel @Inject constructor(
             // and page size of 20 as loadCarouselItems.
             dataRepository.getCarouselItemsById(carouselId, TenantManager.tenantId, 0, 0, page, 20, false)
             .onSuccess { carouselResponse ->
-                var resultItems = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.toMutableList() ?: mutableListOf()
+                var resultItems: MutableList<ContainerItem<BaseItem, Any>> = _itemsResult.value?.data?.filterIsInstance<ContainerItem.Item<BaseItem, Any>>()?.toMutableList<ContainerItem<BaseItem, Any>>() ?: mutableListOf()
                 val newItems = carouselResponse.contents.map { content -> content.toItem() }
                 totalElements = carouselResponse.totalElements
                 // Append only items whose id is not already listed
                 newItems.forEach { newItem ->
-                    val ids = resultItems.map { it.item.id }
+                    val ids = resultItems.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().map { it.item.id }
                     if (newItem.id !in ids) {
                         resultItems.add(ContainerItem.Item(newItem))
                     }
                 }
-                setPullToRefresh(false)
+                isPullToRefresh = false
                 if (isShouldLoadContentAd() && newItems.none { it is ChannelItem }) {
                     lanvaLioRepository.getContentAdUnitsByTag("VIEW_ALL")?.let { adUnits ->
                         resultItems.injectAdsToListIfPossible(adUnits)?.let {
@@ -195,7 +195,7 @@ class ContentViewModel @Inject constructor(
                 _itemsResult.setSuccess(resultItems)
             }.onFailure { e ->
                 crashLog("Carousel: $carouselUrl", e)
-                setPullToRefresh(false)
+                isPullToRefresh = false
                 _itemsResult.setErrorWithException(e)
             }
         }
@@ -208,7 +208,7 @@ class ContentViewModel @Inject constructor(
      */
     fun addToFavorites(vodItem: BaseItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
         item?.item?.favorite = true
         // Republishes the same list instance so observers redraw the changed flag.
         _itemsResult.setSuccess(items)
@@ -230,7 +230,7 @@ class ContentViewModel @Inject constructor(
                      // Looks the item up again in the current list, since paging or refresh may
                      // have replaced the list while the request ran.
                      val items = _itemsResult.value?.data ?: listOf()
-                     val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+                     val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
                      item?.item?.favorite = false
                      _itemsResult.setSuccess(items)
                  }
@@ -243,7 +243,7 @@ class ContentViewModel @Inject constructor(
      */
     fun addToFollowing(catItem: CategoryItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == catItem.id }
         item?.item?.favorite = true
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -265,7 +265,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Add follow Error: ", it)
                     _addFollowResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == catItem.id }
                     item?.item?.favorite = false
                     _itemsResult.setSuccess(items)
                 }
@@ -277,7 +277,7 @@ class ContentViewModel @Inject constructor(
      */
     fun addToReminders(vodItem: VideoItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
         item?.item?.hasNotification = true
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -299,7 +299,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Add Reminder Error: ", it)
                     _addRemindersResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
                     item?.item?.hasNotification = false
                     _itemsResult.setSuccess(items)
                 }
@@ -310,7 +310,7 @@ class ContentViewModel @Inject constructor(
      * Loads the current page by url without resetting page or the list.
      */
     override fun fetchData() {
-        setPullToRefresh(true)
+        isPullToRefresh = true
         loadCarouselItems()
     }
 
@@ -341,7 +341,7 @@ class ContentViewModel @Inject constructor(
         if (removedAssets.isNullOrEmpty()) return
         val items = _itemsResult.value?.data ?: listOf()
         removedAssets.forEach { model ->
-            val containerItem = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == model.id }
+            val containerItem = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == model.id }
             containerItem?.item?.favorite = model.flag
             containerItem?.item?.manipulatedFromOtherPage = true
         }
@@ -357,7 +357,7 @@ class ContentViewModel @Inject constructor(
         if (removedAssets.isNullOrEmpty()) return
         val items = _itemsResult.value?.data ?: listOf()
         removedAssets.forEach { model ->
-            val containerItem = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == model.id }
+            val containerItem = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == model.id }
             containerItem?.item?.favorite = model.flag
             containerItem?.item?.manipulatedFromOtherPage = true
         }
@@ -373,7 +373,7 @@ class ContentViewModel @Inject constructor(
         if (removedAssets.isNullOrEmpty()) return
         val items = _itemsResult.value?.data ?: listOf()
         removedAssets.forEach { model ->
-            val containerItem = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == model.id }
+            val containerItem = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == model.id }
             containerItem?.item?.hasNotification = model.flag
             containerItem?.item?.manipulatedFromOtherPage = true
         }
@@ -387,7 +387,7 @@ class ContentViewModel @Inject constructor(
      */
     override fun refresh() {
         page = 0
-        setPullToRefresh(true)
+        isPullToRefresh = true
         _itemsResult.setSuccess(listOf())
         loadCarouselItems()
     }
@@ -397,7 +397,7 @@ class ContentViewModel @Inject constructor(
      */
     fun removeFromFavorites(vodItem: BaseItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
         item?.item?.favorite = false
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -418,7 +418,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Remove Favorites Error: ", it)
                     _removeFavoritesResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
                     item?.item?.favorite = true
                     _itemsResult.setSuccess(items)
                 }
@@ -430,7 +430,7 @@ class ContentViewModel @Inject constructor(
      */
     fun removeFromFollowing(catItem: CategoryItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == catItem.id }
         item?.item?.favorite = false
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -452,7 +452,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Remove Follow Error: ", it)
                     _removeFollowResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == catItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == catItem.id }
                     item?.item?.favorite = true
                     _itemsResult.setSuccess(items)
                 }
@@ -464,7 +464,7 @@ class ContentViewModel @Inject constructor(
      */
     fun removeFromReminders(vodItem: VideoItem) {
         val items = _itemsResult.value?.data ?: listOf()
-        val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+        val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
         item?.item?.hasNotification = false
         _itemsResult.setSuccess(items)
         viewModelScope.launch {
@@ -485,7 +485,7 @@ class ContentViewModel @Inject constructor(
                     crashLog("Remove Reminder Error: ", it)
                     _removeRemindersResult.setError(it.message)
                     val items = _itemsResult.value?.data ?: listOf()
-                    val item = items.filterIsInstance<ContainerItem.Item<*, *>>().find { it.item.id == vodItem.id }
+                    val item = items.filterIsInstance<ContainerItem.Item<BaseItem, Any>>().find { it.item.id == vodItem.id }
                     item?.item?.hasNotification = true
                     _itemsResult.setSuccess(items)
                 }

@@ -137,7 +137,7 @@ class DashboardViewModel @Inject constructor(
                     // inner catch turns that into an error result.
                     val dashboardElementsResult = dataRepository.getDashboardElementsFromCacheOrServerCoroutine(
                         pageTag = pageTag,
-                        fetchUrl = sideMenuDashboard?.detailsUrl!!,
+                        url = sideMenuDashboard?.detailsUrl!!,
                         dashboardId = dashboardId,
                         tenantId = TenantManager.getTenantId()
                     )

@@ -67,7 +67,7 @@ class EPGViewModel @Inject constructor(
     override fun fetchData() {
         // The refresh flag is raised before loading so the first load shows the same indicator as
         // a pull to refresh.
-        setPullToRefresh(true)
+        isPullToRefresh = true
         getChannels()
     }
     //endregion
@@ -229,7 +229,7 @@ class EPGViewModel @Inject constructor(
     //region UI Callbacks
 
     override fun refresh() {
-        setPullToRefresh(true)
+        isPullToRefresh = true
         getChannels()
     }
     //endregion

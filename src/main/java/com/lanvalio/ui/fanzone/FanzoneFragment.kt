@@ -174,13 +174,13 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
         val isSuccess = binding.chatView.init(
 
             // The chat ID
-            episodeId = chatId,
+            chatId = chatId,
 
             // The chat header text
-            headerText = chatTtitle,
+            chatName = chatTtitle,
 
             // The chat header image URI
-            headerImageUri = if (chatHeader.isNotBlank()) Uri.parse(chatHeader) else Uri.EMPTY,
+            chatImage = if (chatHeader.isNotBlank()) Uri.parse(chatHeader) else Uri.EMPTY,
 
             // Chat start date
             startDate = Date(),
@@ -188,16 +188,16 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
             // Chat end date, one day from now
             endDate = DateUtilities.dateByAddingDays(1),
 
-            enableChatCache = true,
+            isFanzone = true,
 
-            isQuestionAnswerChat = false,
+            shouldAutoUnsubscribe = false,
 
-            isRelationChat = false,
+            shouldDisplayQuizzes = false,
 
-            areNotificationsEnabled = true,
+            displayButtonBar = true,
 
             // The user-facing chat language
-            chatLanguage = LocalizationManager.userSelectedLanguage ?: "en"
+            language = LocalizationManager.userSelectedLanguage ?: "en"
         ).isSuccessful()
 
         // On failure neither empty state is attached here, so the view stays as initChat left it.
@@ -314,8 +314,8 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
                 if (UserManager.customerId.isNotEmpty()) {
                     // Log in the user
                     val isLoggedIn = SayTVSdk.login(
-                        ApiToken = Constants.SayTV.API_TOKEN,    // Send the API token of the SayTV app to use
-                        PostLoginIdentityValue = UserManager.customerId// Send your unique identifier here
+                        apiToken = Constants.SayTV.API_TOKEN,    // Send the API token of the SayTV app to use
+                        externalId = UserManager.customerId// Send your unique identifier here
                     ).isSuccessful()
 
                     fastLog(
@@ -327,7 +327,7 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
             // Listeners, overlay and theme are all set before initChat, so they are in place when
             // the chat view starts.
             sayTVListeners()
-            binding.chatView.setOverlay(false)
+            binding.chatView.isOverlay = false
             customizeChatView()
             initChat()
         }
@@ -529,7 +529,7 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
         emptyState = EmptyState(
             type = EmptyState.Companion.StateType.ChatNotLoggedIn,
             context = requireContext(),
-            parent = binding.clLayout,
+            root = binding.clLayout,
             listener = this
         )
         // This starts detached; the gate below attaches it when needed.
@@ -538,7 +538,7 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
         emptyStateChatFailed = EmptyState(
             type = EmptyState.Companion.StateType.ChatFailed,
             context = requireContext(),
-            parent = binding.clLayout,
+            root = binding.clLayout,
             listener = object : EmptyState.Listener {
                 // The retry repeats the setUI login and init flow but skips the app-login check,
                 // since this state only appears after it passed.
@@ -567,8 +567,8 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
 
                                 // Log in the user
                                 val isLoggedIn = SayTVSdk.login(
-                                    ApiToken = Constants.SayTV.API_TOKEN,    // Send the API token of the SayTV app to use
-                                    PostLoginIdentityValue = UserManager.customerId// Send your unique identifier here
+                                    apiToken = Constants.SayTV.API_TOKEN,    // Send the API token of the SayTV app to use
+                                    externalId = UserManager.customerId// Send your unique identifier here
                                 ).isSuccessful()
 
                                 fastLog(
@@ -578,7 +578,7 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
                         }
 
                         sayTVListeners()
-                        binding.chatView.setOverlay(false)
+                        binding.chatView.isOverlay = false
                         customizeChatView()
                         initChat()
                     }
@@ -603,8 +603,8 @@ class FanzoneFragment : Hilt_FanzoneFragment<FragmentChatBinding>(), EmptyState.
             val navigate = AppNavigationDirections.actionGlobalLandingFragment().apply {
                 this.setNavigationModel(
                     AppNavigationModel(
-                        from = R.id.chatFragment,
-                        to = R.id.landingFragment,
+                        R.id.chatFragment,
+                        R.id.landingFragment,
                         null,
                         false
                     )

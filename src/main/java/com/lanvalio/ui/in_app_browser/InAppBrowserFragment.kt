@@ -121,9 +121,9 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
         super.initView()
 
         emptyState = EmptyState(
-            stateType = EmptyState.Companion.StateType.Webview,
+            type = EmptyState.Companion.StateType.Webview,
             context = requireContext(),
-            container = binding.flLayout,
+            root = binding.flLayout,
             listener = this
         )
 
@@ -131,7 +131,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
         // initView for the right type to be chosen; the last branch covers every other name.
         notLoggedInState =
             EmptyState(
-                stateType =
+                type =
                 if (getScreenName() == "games_predictions_screen") {
                     EmptyState.Companion.StateType.GamePredictionsNotLoggedIn
                 } else if (getScreenName() == "fantasy_screen") {
@@ -140,7 +140,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
                     EmptyState.Companion.StateType.GamesNotLoggedIn
                 },
                 context = requireContext(),
-                container = binding.flLayout,
+                root = binding.flLayout,
                 listener = object : EmptyState.Listener {
                     override fun clickedButton(isBackToHome: Boolean?) {
                         super.clickedButton(isBackToHome)

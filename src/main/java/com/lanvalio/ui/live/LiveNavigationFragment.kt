@@ -643,13 +643,13 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                     isLoaded = true
                     val todaysEpgsValue = viewModel.todaysEpgs.value
                     todaysEpgsValue?.data?.let { data ->
-                        val liveEpg = data.filter { item -> item is ContainerItem.Item<*, *> }.firstOrNull { item ->
-                            val epg = (item as ContainerItem.Item<*, *>).item as EpgModel
+                        val liveEpg = data.filter { item -> item is ContainerItem.Item<Any, Any> }.firstOrNull { item ->
+                            val epg = (item as ContainerItem.Item<Any, Any>).item as EpgModel
                             epg.state == VideoItemType.LIVE.value || epg.state == VideoItemType.LIVE_CATCHUP.value
                         }
 
                         if (liveEpg != null) {
-                            val epg = (liveEpg as ContainerItem.Item<*, *>).item as EpgModel
+                            val epg = (liveEpg as ContainerItem.Item<Any, Any>).item as EpgModel
                             val channel = selectedChannel
 
                             val assetId = epg.vodAssetId.toString()
@@ -772,8 +772,8 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                                 // entry, or when the next entry does not start exactly at this
                                 // one's end time. A null list yields false.
                                 val isMovieLive = todaysEpgsValue?.data
-                                    ?.filter { item -> item is ContainerItem.Item<*, *> }
-                                    ?.map { item -> (item as ContainerItem.Item<*, *>).item as EpgModel }
+                                    ?.filter { item -> item is ContainerItem.Item<Any, Any> }
+                                    ?.map { item -> (item as ContainerItem.Item<Any, Any>).item as EpgModel }
                                     ?.let { epgsList -> epgsList.size <= 1 || epgsList[1].startTime != epgsList.first().endTime }
                                     ?: false
 
@@ -1901,10 +1901,10 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         tabs.add(TabbedFragmentModel(TabFragmentType.Channels(channels, dashoardLiveChannelsAdapter = this), R.string.all_channels_tab.getString(requireContext())))
         tabs.add(TabbedFragmentModel(TabFragmentType.Epgs(list, this, this), R.string.epg_tab.getString(requireContext())))
 
-        val liveEpg = list.filter { item -> item is ContainerItem.Item<*, *> }.firstOrNull { item ->
-            val epg = (item as ContainerItem.Item<*, *>).item as EpgModel
+        val liveEpg = list.filter { item -> item is ContainerItem.Item<Any, Any> }.firstOrNull { item ->
+            val epg = (item as ContainerItem.Item<Any, Any>).item as EpgModel
             epg.state == VideoItemType.LIVE.value || epg.state == VideoItemType.LIVE_CATCHUP.value
-        }?.let { item -> (item as ContainerItem.Item<*, *>).item as EpgModel }
+        }?.let { item -> (item as ContainerItem.Item<Any, Any>).item as EpgModel }
 
         if (liveEpg != null) {
             // Web tabs are added only when a programme is live, keyed by its refId.

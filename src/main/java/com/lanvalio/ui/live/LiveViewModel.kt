@@ -63,7 +63,7 @@ class LiveViewModel @Inject constructor(
     private val _videoDetailsItemResult = SingleLiveEvent<Resource<PlayerBaseItem>>()
     private val _tabsStateFlow = MutableStateFlow<TimeStampedData<List<ContainerItem<Any, Any>>>?>(null)
 
-    private val _trackingResult = MutableLiveData<Resource<Long>>()
+    private val _trackingResult = MutableLiveData<Resource<Long?>>()
     private val channelsLiveData: List<ChannelDetailsItemModel>?
         get() = _channels.value?.data
 
@@ -249,15 +249,15 @@ class LiveViewModel @Inject constructor(
                 if (FlowUtilities.isUserLoggedIn()) {
                     dataRepository.addPermanentConsent(
                         AddConsentBody(
-                            action = "AGE_PERM",
-                            actionId = id
+                            type = "AGE_PERM",
+                            entityId = id
                         )
                     )
                 } else {
                     dataRepository.addPermanentConsentLocallyOnly(
                         AddConsentBody(
-                            action = "AGE_PERM",
-                            actionId = id
+                            type = "AGE_PERM",
+                            entityId = id
                         )
                     )
                 }
@@ -272,8 +272,8 @@ class LiveViewModel @Inject constructor(
                 if (FlowUtilities.isUserLoggedIn()) {
                     dataRepository.addTemporaryConsent(
                         AddConsentBody(
-                            action = "AGE",
-                            actionId = id
+                            type = "AGE",
+                            entityId = id
                         )
                     )
                 }
@@ -325,7 +325,7 @@ class LiveViewModel @Inject constructor(
         getStreamedChannel()?.let { currentChannel ->
             analyticsManager.logVideoPlayerEvent(
                 currentChannel,
-                _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.map { it.item as EpgModel }
+                _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()?.map { it.item as EpgModel }
                     ?.firstOrNull {
                         it.state == VideoItemType.LIVE.value || it.state == VideoItemType.LIVE_CATCHUP.value
                     },
@@ -428,12 +428,12 @@ class LiveViewModel @Inject constructor(
     }
 
     val liveEpg: EpgModel?
-        get() = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()
+        get() = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()
             ?.firstOrNull {
                 (it.item as EpgModel).state == VideoItemType.LIVE.value ||
                         (it.item as EpgModel).state == VideoItemType.LIVE_CATCHUP.value
             }?.item as EpgModel?
-    val trackingResult: LiveData<Resource<Long>>
+    val trackingResult: LiveData<Resource<Long?>>
         get() = _trackingResult
     val channels: LiveData<Resource<List<ChannelDetailsItemModel>>>
         get() = _channels
@@ -652,7 +652,7 @@ class LiveViewModel @Inject constructor(
         get() = _channels.value != null
     val isFetchedLiveEpgStillLive: Boolean
         get() {
-            val epgs = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>() ?: return false
+            val epgs = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>() ?: return false
             val epg = epgs.firstOrNull {
                 (it.item as EpgModel).state == VideoItemType.LIVE.value ||
                         (it.item as EpgModel).state == VideoItemType.LIVE_CATCHUP.value
@@ -675,10 +675,10 @@ class LiveViewModel @Inject constructor(
     fun getTodayLiveAndFutureEpgs(): List<ContainerItem<Any, Any>>? {
         // With no Item entries the list is returned without time filtering or ads, and an empty or
         // null result is still written to the repository.
-        val epgs = if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.isNotEmpty() == true) {
+        val epgs = if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()?.isNotEmpty() == true) {
             val currentTime = Date()
             // Keeps programmes that are on air now or start later
-            _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item<*, *>>().filter { item ->
+            _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item<Any, Any>>().filter { item ->
                 val startTime = DateUtilities.getDateFromString(
                     (item.item as EpgModel).startTime,
                     "yyyy-MM-dd'T'HH:mm:ssZ"
@@ -698,7 +698,7 @@ class LiveViewModel @Inject constructor(
                 } else
                     it
             }
-        } else _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()
+        } else _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()
         lanvaLioRepository.setTodayEpgs(epgs)
         return epgs
     }
@@ -708,11 +708,11 @@ class LiveViewModel @Inject constructor(
      * with no Item entries nothing changes.
      */
     fun removePastEpgs() {
-        if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()?.isNotEmpty() == true) {
+        if (_todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()?.isNotEmpty() == true) {
             val currentTime = Date()
             // Keeps programmes that are on air now or start later
             val result: List<ContainerItem<Any, Any>> =
-                _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item<*, *>>().filter { item ->
+                _todaysEpgs.value!!.data!!.filterIsInstance<ContainerItem.Item<Any, Any>>().filter { item ->
                     val startTime = DateUtilities.getDateFromString(
                         (item.item as EpgModel).startTime,
                         "yyyy-MM-dd'T'HH:mm:ssZ"
@@ -740,7 +740,7 @@ class LiveViewModel @Inject constructor(
     fun getSelectedIndex(): Int? = selectedIndex
 
     /** Today's programme on air now (live or live catch-up), if the guide has one. */
-    fun getLiveEpg(): EpgModel? = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<*, *>>()
+    fun getLiveEpg(): EpgModel? = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()
         ?.map { it.item as EpgModel }
         ?.firstOrNull { it.state == VideoItemType.LIVE.value || it.state == VideoItemType.LIVE_CATCHUP.value }
 

@@ -144,7 +144,7 @@ class NpvrAdapter(
             ImageUtilities.loadImageFromUrl(
                 context = ctx,
                 imageView = holder.ivNpvrImage,
-                imageUrl = item.posterUrl,
+                link = item.posterUrl,
                 placeholderResId = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = holder.ivNpvrImage.layoutParams.width,
                 height = holder.ivNpvrImage.layoutParams.height

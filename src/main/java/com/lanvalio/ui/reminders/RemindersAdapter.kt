@@ -121,8 +121,8 @@ class RemindersAdapter(
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             imageView = holder.ivReminderImage,
-            imageUrl = itemViewModel.posterUrl,
-            imagePlaceholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+            link = itemViewModel.posterUrl,
+            placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = holder.ivReminderImage.layoutParams.width,
             height = holder.ivReminderImage.layoutParams.height,
         )

@@ -52,9 +52,9 @@ class StatisticsWidgetsFragment :
         super.initView()
         emptyState =
             EmptyState(
-                stateType = EmptyState.Companion.StateType.Webview,
+                type = EmptyState.Companion.StateType.Webview,
                 context = requireContext(),
-                wrapper = binding.flLayout,
+                root = binding.flLayout,
                 listener = this,
             )
         // Starts hidden so the empty state does not flash before leagues arrive.
@@ -93,8 +93,8 @@ class StatisticsWidgetsFragment :
                         CommonUtilities.generateThemedSnackbar(
                             requireContext(),
                             view = requireView(),
-                            message = getStringResource(R.string.added_to_favs, requireContext()),
-                            buttonLabelHexColor = selectedTheme.button_text_color,
+                            text = getStringResource(R.string.added_to_favs, requireContext()),
+                            textColor = selectedTheme.button_text_color,
                         ) {
                             navigationManager.navigateToScreen(
                                 AppNavigationDirections.actionGlobalProfileFragment(),
@@ -108,9 +108,9 @@ class StatisticsWidgetsFragment :
                         CommonUtilities.generateThemedSnackbar(
                             requireContext(),
                             view = requireView(),
-                            message = getStringResource(R.string.error_added_to_favs, requireContext()),
-                            buttonLabelHexColor = selectedTheme.button_text_color,
-                            isError = false,
+                            text = getStringResource(R.string.error_added_to_favs, requireContext()),
+                            textColor = selectedTheme.button_text_color,
+                            hasAction = false,
                         ) {
                         }
                     }
@@ -130,8 +130,8 @@ class StatisticsWidgetsFragment :
                         CommonUtilities.generateThemedSnackbar(
                             requireContext(),
                             view = requireView(),
-                            message = getStringResource(R.string.removed_from_favs, requireContext()),
-                            buttonLabelHexColor = selectedTheme.button_text_color,
+                            text = getStringResource(R.string.removed_from_favs, requireContext()),
+                            textColor = selectedTheme.button_text_color,
                         ) {
                             navigationManager.navigateToScreen(
                                 AppNavigationDirections.actionGlobalProfileFragment(),
@@ -145,9 +145,9 @@ class StatisticsWidgetsFragment :
                         CommonUtilities.generateThemedSnackbar(
                             requireContext(),
                             view = requireView(),
-                            message = getStringResource(R.string.error_removed_from_favs, requireContext()),
-                            buttonLabelHexColor = selectedTheme.button_text_color,
-                            isError = false,
+                            text = getStringResource(R.string.error_removed_from_favs, requireContext()),
+                            textColor = selectedTheme.button_text_color,
+                            hasAction = false,
                         ) {
                         }
                     }
@@ -302,9 +302,9 @@ class StatisticsWidgetsFragment :
         // initComponent attaches and detaches this later instance.
         emptyState =
             EmptyState(
-                stateType = EmptyState.Companion.StateType.Statistics,
+                type = EmptyState.Companion.StateType.Statistics,
                 context = requireContext(),
-                wrapper = binding.flLayout,
+                root = binding.flLayout,
                 listener = this,
             )
         // The favorites snackbars are shown only while currentPage equals screenName, which
@@ -324,7 +324,7 @@ class StatisticsWidgetsFragment :
     }
 
     private fun initComponent(leaguesList: List<Leagues>) {
-        val tabsList = mutableListOf<TabbedFragmentModel<Int>>()
+        val tabsList = mutableListOf<TabbedFragmentModel>()
         parentId?.let {
             tabsList.add(
                 TabbedFragmentModel(
@@ -349,11 +349,11 @@ class StatisticsWidgetsFragment :
                 )
             ) {
                 binding.relatedTabsView.populate(
-                    parentFragmentManager = childFragmentManager,
-                    isCompetition = true,
-                    showChildFragmentInsteadOfParent = true,
+                    fragmentManager = childFragmentManager,
+                    isFullScreen = true,
+                    isHighlights = true,
                     isWebViewPackageAvailable = isWebViewPackageAvailable,
-                    cards = tabsList.toList(),
+                    list = tabsList.toList(),
                 )
             } else if (!widgetToDisplay.isNullOrEmpty()) {
                 // Keeps only the widget whose key equals widgetToDisplay ignoring case. Duplicate
@@ -378,11 +378,11 @@ class StatisticsWidgetsFragment :
                     // Highlights was cleared just above, so a named widget opens alone without the
                     // Highlights tab.
                     binding.relatedTabsView.populate(
-                        parentFragmentManager = childFragmentManager,
-                        isCompetition = true,
-                        showChildFragmentInsteadOfParent = true,
+                        fragmentManager = childFragmentManager,
+                        isFullScreen = true,
+                        isHighlights = true,
                         isWebViewPackageAvailable = isWebViewPackageAvailable,
-                        cards = statisticsWidgetsCardsList.toList(),
+                        list = statisticsWidgetsCardsList.toList(),
                     )
                 } else {
                     // No widget matched the requested name, so this falls back to the same full
@@ -396,11 +396,11 @@ class StatisticsWidgetsFragment :
                         },
                     )
                     binding.relatedTabsView.populate(
-                        parentFragmentManager = childFragmentManager,
-                        isCompetition = true,
-                        showChildFragmentInsteadOfParent = true,
+                        fragmentManager = childFragmentManager,
+                        isFullScreen = true,
+                        isHighlights = true,
                         isWebViewPackageAvailable = isWebViewPackageAvailable,
-                        cards = tabsList.toList(),
+                        list = tabsList.toList(),
                     )
                 }
             } else {
@@ -415,11 +415,11 @@ class StatisticsWidgetsFragment :
                     },
                 )
                 binding.relatedTabsView.populate(
-                    parentFragmentManager = childFragmentManager,
-                    isCompetition = true,
-                    showChildFragmentInsteadOfParent = true,
+                    fragmentManager = childFragmentManager,
+                    isFullScreen = true,
+                    isHighlights = true,
                     isWebViewPackageAvailable = isWebViewPackageAvailable,
-                    cards = tabsList.toList(),
+                    list = tabsList.toList(),
                 )
             }
         } else {
@@ -430,11 +430,11 @@ class StatisticsWidgetsFragment :
             } else {
                 emptyState.detach()
                 binding.relatedTabsView.populate(
-                    parentFragmentManager = childFragmentManager,
-                    isCompetition = true,
-                    showChildFragmentInsteadOfParent = true,
+                    fragmentManager = childFragmentManager,
+                    isFullScreen = true,
+                    isHighlights = true,
                     isWebViewPackageAvailable = isWebViewPackageAvailable,
-                    cards = tabsList.toList(),
+                    list = tabsList.toList(),
                 )
             }
         }

@@ -11,7 +11,7 @@ data class EpgModel(
     val id: Int,
     val channelId: Int,
     val refId: String?,
-    val channelDetailsItemModel: ChannelDetailsItemModel?,
+    var channelDetailsItemModel: ChannelDetailsItemModel?,
     val channelNumber: Int,
     val startTime: String,
     val endTime: String,

@@ -54,11 +54,11 @@ abstract class BaseDashboardsViewModel(
     abstract val fragmentIndex: String
 
     private var dashboard: DashboardEntity? = null
-    private var dashboardFETag: String? = null
-    private var dashboardId: Int? = null
+    protected var dashboardFETag: String? = null
+    protected var dashboardId: Int? = null
     private var dashboardName: String? = null
     private var detailsUrl: String? = null
-    private var categoryId: Int = 0
+    protected var categoryId: Int = 0
     private var startIndex = 0
     private var limit = getDashboardCarouselCountByDeviceType()
     private val _subDashboards =
@@ -75,7 +75,7 @@ abstract class BaseDashboardsViewModel(
         return _pageSectionsResult
     }
 
-    private val _sectionsItemsResult = MutableLiveData<Resource<List<Section>>>()
+    protected val _sectionsItemsResult = MutableLiveData<Resource<List<Section>>>()
     fun getSectionsItemsResult(): LiveData<Resource<List<Section>>> {
         return _sectionsItemsResult
     }

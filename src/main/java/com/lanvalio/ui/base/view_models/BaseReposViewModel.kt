@@ -87,8 +87,8 @@ abstract class BaseReposViewModel(
                     listOf(
                         ManipulationModel(
                             id = vodItemId,
-                            isInTheList = true,
-                            sourceFragment = this::class.java.canonicalName ?: ""
+                            flag = true,
+                            exceptionViewModel = this::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -126,8 +126,8 @@ abstract class BaseReposViewModel(
                     listOf(
                         ManipulationModel(
                             id = vodItemId,
-                            isInTheList = false,
-                            sourceFragment = this::class.java.canonicalName ?: ""
+                            flag = false,
+                            exceptionViewModel = this::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -165,8 +165,8 @@ abstract class BaseReposViewModel(
                     listOf(
                         ManipulationModel(
                             id = vodItemId,
-                            isInTheList = true,
-                            sourceFragment = this::class.java.canonicalName ?: ""
+                            flag = true,
+                            exceptionViewModel = this::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -199,8 +199,8 @@ abstract class BaseReposViewModel(
                     listOf(
                         ManipulationModel(
                             id = vodItemId,
-                            isInTheList = false,
-                            sourceFragment = this::class.java.canonicalName ?: ""
+                            flag = false,
+                            exceptionViewModel = this::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -236,8 +236,8 @@ abstract class BaseReposViewModel(
                     listOf(
                         ManipulationModel(
                             id = vodItemId,
-                            isInTheList = true,
-                            sourceFragment = this::class.java.canonicalName ?: ""
+                            flag = true,
+                            exceptionViewModel = this::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -270,8 +270,8 @@ abstract class BaseReposViewModel(
                     listOf(
                         ManipulationModel(
                             id = vodItemId,
-                            isInTheList = false,
-                            sourceFragment = this::class.java.canonicalName ?: ""
+                            flag = false,
+                            exceptionViewModel = this::class.java.canonicalName ?: ""
                         )
                     )
                 )

@@ -402,7 +402,7 @@ class DrawerAdapter @Inject constructor(val themeManager: ThemeManager) :
     private fun initBanner(holder: BannerViewHolder, position: Int) {
         val current = items[position]
 
-        holder.clTheme.setStrokeColor(themeManager.getSelectedTheme()?.selected_indicator_page)
+        holder.clTheme.setStrokeColor(themeManager.getSelectedTheme().selected_indicator_page)
 
         if (current.imageUrls != null) {
             ImageUtilities.loadImageFromUrl(

@@ -77,7 +77,7 @@ class LanguagesAdapter(
             // 0 the border is fully transparent.
             holder.roundRectView.setBorderColor(themeColor!!)
             holder.traingle.setBorderStrokeColor(themeColor)
-            holder.ivCheck?.setImgSrc(R.drawable.check_icon)
+            holder.ivCheck?.setImageSource(R.drawable.check_icon)
         } else {
             holder.roundRectView.setBorderColor(getColor(R.color.large_card_border_color))
             holder.traingle.setBorderStrokeColor(getColor(R.color.large_card_border_color))

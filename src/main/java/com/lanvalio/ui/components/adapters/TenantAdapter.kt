@@ -94,7 +94,7 @@ class TenantAdapter(
             holder.traingle.setBorderStrokeColor(themeColor)
             // Every selected-state property is reset in both branches, since recycled holders keep
             // the border, stroke and icon of their previous item.
-            holder.ivCheck?.setImgSrc(R.drawable.check_icon)
+            holder.ivCheck?.setImageSource(R.drawable.check_icon)
         }else {
             holder.roundRectView.setBorderColor(getColor(R.color.large_card_border_color))
             holder.traingle.setBorderStrokeColor(getColor(R.color.large_card_border_color))

@@ -83,10 +83,10 @@ class TopItemViewPagerAdapter(private var listItems: List<BaseItem>?,
             ImageUtilities.loadImageFromUrl(
                 context = context,
                 imageView = holder.ivTopBanner,
-                imageUrl = url,
-                imagePlaceholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                maxWidth = 0,
-                maxHeight = (DeviceScreen.screenHeight * 0.66).toInt()
+                link = url,
+                placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                width = 0,
+                height = (DeviceScreen.screenHeight * 0.66).toInt()
             )
         } else {
 
@@ -110,10 +110,10 @@ class TopItemViewPagerAdapter(private var listItems: List<BaseItem>?,
                 ImageUtilities.loadImageFromUrl(
                     context = context,
                     imageView = holder.ivTop,
-                    imageUrl = url,
-                    imagePlaceholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                    maxWidth = 0,
-                    maxHeight = imgHeight
+                    link = url,
+                    placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                    width = 0,
+                    height = imgHeight
                 )
             } else {
                 val imgHeight =
@@ -123,10 +123,10 @@ class TopItemViewPagerAdapter(private var listItems: List<BaseItem>?,
                 ImageUtilities.loadImageFromUrl(
                     context = context,
                     imageView = holder.ivTop,
-                    imageUrl = listItems?.get(position)?.imageUrl,
-                    imagePlaceholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                    maxWidth = 0,
-                    maxHeight = imgHeight
+                    link = listItems?.get(position)?.imageUrl,
+                    placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                    width = 0,
+                    height = imgHeight
                 )
             }
         }

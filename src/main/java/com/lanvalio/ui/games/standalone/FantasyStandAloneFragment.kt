@@ -197,8 +197,8 @@ class FantasyStandAloneFragment :
             val actionNav = AppNavigationDirections.actionGlobalLandingFragment()
             actionNav.setNavigationModel(
                 AppNavigationModel(
-                    from = R.id.fragment_fantasy,
-                    to = R.id.landingFragment,
+                    source = R.id.fragment_fantasy,
+                    destination = R.id.landingFragment,
                     null,
                     false,
                 ),

@@ -300,7 +300,7 @@ class DashboardListAdapter @Inject constructor(
      * Shimmer placeholders are always kept. Any other section is kept only if
      * isNotEmptyOrUserFavoriteCategory accepts it. An empty input gives an empty list.
      */
-    fun fillData(items: MutableList<Section>) {
+    fun fillData(items: List<Section>) {
         val tempList = mutableListOf<Section>()
         items.forEach {
             if (it.contentSize == ItemModelType.SHIMMER.value || it.isNotEmptyOrUserFavoriteCategory())
@@ -633,8 +633,8 @@ class DashboardListAdapter @Inject constructor(
                                 LanvaLioApplication.context,
                                 it,
                                 item.imageUrl, ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                                widthInPx = 340.toPx(),
-                                heightInPx = 498.toPx()
+                                width = 340.toPx(),
+                                height = 498.toPx()
                             )
                         }
                         tvSportsEventName?.text = item.title
@@ -946,8 +946,8 @@ class DashboardListAdapter @Inject constructor(
                 ivLogo,
                 section.detailsUrl,
                 ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                widthInPx = ivLogo.layoutParams.width,
-                heightInPx = ivLogo.layoutParams.height
+                width = ivLogo.layoutParams.width,
+                height = ivLogo.layoutParams.height
             )
             tvViewMore.setOnClickListener {
                 listener.viewMoreClicked(section)

@@ -168,8 +168,8 @@ class FavoriteItemsAdapter(private val context: Context) :
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             imageView = holder.ivEvent,
-            imageUrl = item.imageUrl,
-            placeHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+            link = item.imageUrl,
+            placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = holder.ivEvent.layoutParams.width,
             height = getDimen(R.dimen.featured_content_image_height).toInt()
         )
@@ -198,8 +198,8 @@ class FavoriteItemsAdapter(private val context: Context) :
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             imageView = holder.ivTopStory,
-            imageUrl = item.imageUrl,
-            placeHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+            link = item.imageUrl,
+            placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = holder.ivTopStory.layoutParams.width,
             height = holder.ivTopStory.layoutParams.height
         )
@@ -285,8 +285,8 @@ class FavoriteItemsAdapter(private val context: Context) :
         ImageUtilities.loadImageFromUrl(
             context = LanvaLioApplication.context,
             imageView = holder.ivTopStory,
-            imageUrl = item.imageUrl,
-            placeHolder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+            link = item.imageUrl,
+            placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
             width = holder.ivTopStory.layoutParams.width,
             height = holder.ivTopStory.layoutParams.height
         )

@@ -105,10 +105,10 @@ class EPGChannelsAdapter(
             ImageUtilities.loadImageFromUrl(
                 context = LanvaLioApplication.context,
                 imageView = view.ivChannelLogo,
-                imageUrl = epgChannel.channelLogoUrl,
-                placeholdersImage = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
-                imageWidth = getDimen(R.dimen.epg_cell_channel_width).toInt(),
-                imageHeight = getDimen(R.dimen.epg_cell_height).toInt()
+                link = epgChannel.channelLogoUrl,
+                placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                width = getDimen(R.dimen.epg_cell_channel_width).toInt(),
+                height = getDimen(R.dimen.epg_cell_height).toInt()
             )
 
             // The listener is reassigned per bind so clicks report the channel currently bound,

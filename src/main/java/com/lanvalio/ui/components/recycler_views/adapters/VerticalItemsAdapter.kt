@@ -99,7 +99,7 @@ class VerticalItemsAdapter(private val listener: Listener,
 			item.imageUrl,
 			width = holder.ivTopStory.layoutParams.width,
 			height = holder.ivTopStory.layoutParams.height,
-			placeholder = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER
+			placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER
 		)
 
 		holder.sportsEventDetails.setTextColor(getColor(
