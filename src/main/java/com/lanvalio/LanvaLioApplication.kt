@@ -2,15 +2,24 @@ package com.lanvalio
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvalio.data.room_database.AppDatabase
+import com.lanvalio.internal.utilities.Constants
+import com.swrve.sdk.SwrveSDK
+import com.swrve.sdk.config.SwrveConfig
 import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import io.square1.saytvsdk.SayTVSdk
+import io.square1.saytvsdk.core.exception.SayException
+import java.net.URL
 
 /**
  * The Hilt root: it holds the singleton component that the activities' Hilt_ classes take theirs from,
  * and the application-wide context, analytics and database that the code reads through the companion.
+ * It starts what the code calls without starting: Firebase, Swrve and the chat SDK.
  */
 @HiltAndroidApp
 class LanvaLioApplication : Application(), GeneratedComponentManagerHolder {
@@ -27,6 +36,34 @@ class LanvaLioApplication : Application(), GeneratedComponentManagerHolder {
         context = this
         (generatedComponent() as LanvaLioApplication_GeneratedInjector).injectLanvaLioApplication(this)
         super.onCreate()
+        // On a device the merged manifest's FirebaseInitProvider may have started Firebase already.
+        val firebaseApp = FirebaseApp.getApps(this).firstOrNull() ?: FirebaseApp.initializeApp(this)!!
+        startSwrve()
+        startSayTV(firebaseApp)
+    }
+
+    /** Analytics, tenant and login code reach Swrve through SwrveSDKBase.getInstance(). */
+    private fun startSwrve() {
+        val config = SwrveConfig()
+        Constants.Swrve.URL?.let { URL(it) }?.let { url ->
+            config.setEventsUrl(url)
+            config.setContentUrl(url)
+            config.setIdentityUrl(url)
+        }
+        SwrveSDK.createInstance(this, Constants.Swrve.APP_ID, Constants.Swrve.API_KEY, config)
+    }
+
+    /** The fan zone, the live chat and push messages use the chat SDK, which only checks isInitialized(). */
+    private fun startSayTV(firebaseApp: FirebaseApp) {
+        try {
+            SayTVSdk.init(this, firebaseApp, baseURL = Constants.SayTV.BASE_URL) { result ->
+                Log.i("LanvaLioApplication", "chat SDK started: $result")
+            }
+        } catch (e: SayException.IllegalState) {
+            // The SDK lives as long as the process; a second Application in the same process (as a
+            // test host makes) finds it started or starting.
+            Log.i("LanvaLioApplication", "chat SDK: ${e.message}")
+        }
     }
 
     companion object {

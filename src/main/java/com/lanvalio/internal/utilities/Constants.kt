@@ -1,5 +1,7 @@
 package com.lanvalio.internal.utilities
 
+import io.square1.saytvsdk.SayTVSdk
+
 /**
  * App-wide constants. The server addresses are settings: each is read from a JVM system property
  * when set (runs and tests point them at the stand-in servers on this machine), else the default.
@@ -28,6 +30,22 @@ object Constants {
         /** The token the chat SDK logs in with, issued to this app by the chat service. */
         val API_TOKEN: String
             get() = setting("lanvalio.saytv.apiToken", "lanvalio-app")
+
+        /** The chat service's API that LanvaLioApplication starts the chat SDK with. */
+        val BASE_URL: String
+            get() = setting("lanvalio.saytv.baseUrl", SayTVSdk.Environment.PRODUCTION.url)
+    }
+
+    object Swrve {
+        val APP_ID: Int
+            get() = setting("lanvalio.swrve.appId", "1").toInt()
+
+        val API_KEY: String
+            get() = setting("lanvalio.swrve.apiKey", "lanvalio-swrve")
+
+        /** Where Swrve's events, content and identity calls go instead of Swrve's own hosts, when set. */
+        val URL: String?
+            get() = System.getProperty("lanvalio.swrve.url")
     }
 
     object Ads {

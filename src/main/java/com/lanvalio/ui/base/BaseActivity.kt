@@ -133,6 +133,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
         sendAdjustFirebaseToken()
 
         launch {
+            PopulateThemesInBackground()
         }
 
         // Action Bar / Main Toolbar
