@@ -409,8 +409,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
         try {
             val currentFragment = requireActivity().supportFragmentManager.primaryNavigationFragment
             currentFragment?.childFragmentManager?.fragments
-                ?.filter { it is BaseNavigationFragment }
-                ?.forEach { (it as BaseNavigationFragment).themeChanged() }
+                ?.filter { it is BaseNavigationFragment<*> }
+                ?.forEach { (it as BaseNavigationFragment<*>).themeChanged() }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -564,7 +564,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
         fun checkUpdates()
     }
 
-    override fun onBackPressed(callback: (isEnable: Boolean?) -> Unit) {
+    override fun onBackPressed(callback: (isEnable: Boolean) -> Unit) {
         // Root login consumes back by redisplaying content; a login opened from another screen
         // lets the caller handle back.
         if (navigationModel == null)
