@@ -9,7 +9,6 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import io.square1.saytvsdk.app.model.Comment
 import io.square1.saytvsdk.app.model.Result
@@ -207,7 +206,7 @@ class SayTVSdkTest {
     }
 
     private fun firebaseApp(): FirebaseApp = FirebaseApp.getApps(app).firstOrNull()
-        ?: FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("chat").setApiKey("key").build())
+        ?: FirebaseApp.initializeApp(app)!! // the app's Firebase settings (res/values/google_services.xml)
 
     /** Runs the main looper until condition holds (network answers arrive on other threads). */
     private fun waitFor(condition: () -> Boolean) {
