@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import servers.chat.ChatStandInServer
 
 /**
  * The chat SDK's jobs through SayTVSdk, the way a host app calls them, against the chat stand-in
@@ -222,6 +221,6 @@ class SayTVSdkTest {
     private fun newExternalId() = UUID.randomUUID().toString().take(8)
 
     companion object {
-        private val server by lazy { ChatStandInServer().apply { start() } }
+        private val server get() = TestChatServer.server
     }
 }
