@@ -9,7 +9,6 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import io.square1.saytvsdk.app.model.Comment
 import io.square1.saytvsdk.app.model.Result
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import servers.chat.ChatStandInServer
 
 /**
  * The chat SDK's jobs through SayTVSdk, the way a host app calls them, against the chat stand-in
@@ -207,7 +205,7 @@ class SayTVSdkTest {
     }
 
     private fun firebaseApp(): FirebaseApp = FirebaseApp.getApps(app).firstOrNull()
-        ?: FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("chat").setApiKey("key").build())
+        ?: FirebaseApp.initializeApp(app)!! // the app's Firebase settings (res/values/google_services.xml)
 
     /** Runs the main looper until condition holds (network answers arrive on other threads). */
     private fun waitFor(condition: () -> Boolean) {
@@ -222,6 +220,6 @@ class SayTVSdkTest {
     private fun newExternalId() = UUID.randomUUID().toString().take(8)
 
     companion object {
-        private val server by lazy { ChatStandInServer().apply { start() } }
+        private val server get() = TestChatServer.server
     }
 }
