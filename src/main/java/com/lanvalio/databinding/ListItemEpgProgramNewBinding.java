@@ -29,7 +29,7 @@ public final class ListItemEpgProgramNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clTimeAndIcons;
 
-  @Nullable
+  @NonNull
   public final ConstraintLayout clTitleAndMenu;
 
   @NonNull
@@ -55,7 +55,7 @@ public final class ListItemEpgProgramNewBinding implements ViewBinding {
 
   private ListItemEpgProgramNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clParent, @NonNull ConstraintLayout clTimeAndIcons,
-      @Nullable ConstraintLayout clTitleAndMenu, @NonNull ConstraintLayout highParentCL,
+      @NonNull ConstraintLayout clTitleAndMenu, @NonNull ConstraintLayout highParentCL,
       @NonNull ImageView ivCatchup, @NonNull ImageView ivNpvr, @NonNull LinearLayout llMenu,
       @NonNull ProgressBar pbProgramProgress, @NonNull TextView tvProgramName,
       @NonNull TextView tvProgramTime) {
@@ -112,6 +112,9 @@ public final class ListItemEpgProgramNewBinding implements ViewBinding {
 
       id = R.id.clTitleAndMenu;
       ConstraintLayout clTitleAndMenu = ViewBindings.findChildViewById(rootView, id);
+      if (clTitleAndMenu == null) {
+        break missingId;
+      }
 
       ConstraintLayout highParentCL = (ConstraintLayout) rootView;
 

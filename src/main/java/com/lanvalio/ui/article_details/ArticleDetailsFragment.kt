@@ -336,7 +336,7 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
                             binding.relatedListView.setDarkMode(false)
                             binding.relatedListView.setRelatedUrls(
                                 fragment = this@ArticleDetailsFragment,
-                                relatedUrls = articleDetails.fullRelatedContentUrls,
+                                relatedUrls = articleDetails.fullRelatedContentUrls.orEmpty(),
                                 relatedListViewListener = this@ArticleDetailsFragment
                             )
                         } else {

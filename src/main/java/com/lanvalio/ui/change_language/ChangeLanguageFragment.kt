@@ -26,12 +26,14 @@ import java.util.Locale
 class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmentBinding>(),
         LanguagesAdapter.Listener {
 
-    private val screenName = "change_language_screen"
+    override val screenName = "change_language_screen"
 
     private lateinit var languagesAdapter: LanguagesAdapter
     private lateinit var configListener: Listener
 
-    override fun getScreenName(): String = screenName
+
+    // The choices are local, so this screen has nothing to fetch.
+    override fun fetchDataFromCacheElseFromServer() {}
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
             ChangeLanguageFragmentBinding.inflate(inflater, container, false)
@@ -92,8 +94,8 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmen
         mainUiManager.setToolbarTitle(getString(R.string.change_language))
         mainUiManager.setAppBarSeparatorSticky(true)
 
-        sharedViewModel.currentPage = getScreenName()
-        sharedViewModel.currentPageTagStream = getScreenName()
+        sharedViewModel.currentPage = screenName
+        sharedViewModel.currentPageTagStream = screenName
     }
 
     private fun refreshFragmentsContent(newConfig: Configuration) {

@@ -25,11 +25,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChangeRegionFragment : Hilt_ChangeRegionFragment<ChangeLanguageFragmentBinding>(),
         TenantAdapter.Listener {
 
-    private val screenName = "change_region_screen"
+    override val screenName = "change_region_screen"
 
     private lateinit var tenantAdapter: TenantAdapter
 
-    override fun getScreenName(): String = screenName
+
+    // The choices are local, so this screen has nothing to fetch.
+    override fun fetchDataFromCacheElseFromServer() {}
 
     override fun inflateBinding(
             inflater: LayoutInflater,
@@ -85,8 +87,8 @@ class ChangeRegionFragment : Hilt_ChangeRegionFragment<ChangeLanguageFragmentBin
         mainUiManager.setToolbarTitle(getString(R.string.change_region))
         mainUiManager.setAppBarSeparatorSticky(true)
 
-        sharedViewModel.currentPage = getScreenName()
-        sharedViewModel.currentPageTagStream = getScreenName()
+        sharedViewModel.currentPage = screenName
+        sharedViewModel.currentPageTagStream = screenName
 
         setUpBottomBarObserver()
     }

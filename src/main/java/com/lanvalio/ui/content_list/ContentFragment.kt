@@ -267,7 +267,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                                     it.data ?: ""
                                 ),
                                 selectedTheme.button_text_color,
-                                isSuccess = false
+                                hasAction = false
                             ) {}
                         }
                     }
@@ -307,7 +307,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                                     it.data ?: ""
                                 ),
                                 selectedTheme.button_text_color,
-                                isSuccess = false
+                                hasAction = false
                             ) {}
                         }
                     }
@@ -337,7 +337,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                                 requireView(),
                                 getString(R.string.error_added_to_favs, requireContext()),
                                 selectedTheme.button_text_color,
-                                isSuccess = false
+                                hasAction = false
                             ) {}
                         }
                     }
@@ -370,7 +370,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                                 requireView(),
                                 getString(R.string.error_removed_from_favs, requireContext()),
                                 selectedTheme.button_text_color,
-                                isSuccess = false
+                                hasAction = false
                             ) {}
                         }
                     }
@@ -400,7 +400,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                                 requireView(),
                                 getString(R.string.error_add_reminder, requireContext()),
                                 selectedTheme.button_text_color,
-                                isSuccess = false
+                                hasAction = false
                             ) {}
                         }
                     }
@@ -430,7 +430,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                                 requireView(),
                                 getString(R.string.error_removed_from_reminders, requireContext()),
                                 selectedTheme.button_text_color,
-                                isSuccess = false
+                                hasAction = false
                             ) {}
                         }
                     }

@@ -32,11 +32,11 @@ class EPGViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : BaseReposViewModel(lanvaLioRepository, dataRepository) {
 
-    val manipulatedFavoritesAssets = lanvaLioRepository.manipulatedFavoriteAssets
+    val manipulatedFavoritesAssets = lanvaLioRepository.getManipulatedFavoriteAssets()
 
-    val manipulatedRemindedAssets = lanvaLioRepository.manipulatedReminderAssets
+    val manipulatedRemindedAssets = lanvaLioRepository.getManipulatedReminderAssets()
 
-    val manipulatedNpvrAssets = lanvaLioRepository.manipulatedNpvrAssets
+    val manipulatedNpvrAssets = lanvaLioRepository.getManipulatedNpvrAssets()
 
     //region Data Vars
     //region Live Response
@@ -52,7 +52,7 @@ class EPGViewModel @Inject constructor(
     //region Local
     // Missing, unparsable or negative values count as no past days
     private val calendarBeforeDays: Int
-        get() = lanvaLioRepository.dictionariesMap?.get(
+        get() = lanvaLioRepository.getDictionariesMap()?.get(
             "CALENDAR_NUM_OF_PAST_DAYS"
         )?.toIntOrNull()?.takeIf { it >= 0 } ?: 0
 
@@ -121,7 +121,7 @@ class EPGViewModel @Inject constructor(
     fun getTodaysData(functionToPass: (() -> Unit)? = null) {
         // Cached live channels spare a network request; only an empty or missing cache triggers a
         // fresh channel fetch.
-        val ch = lanvaLioRepository.liveChannels.value ?: emptyList()
+        val ch = lanvaLioRepository.getLiveChannels().value ?: emptyList()
         if (ch.isEmpty()) {
             getChannels(functionToPass)
         } else {

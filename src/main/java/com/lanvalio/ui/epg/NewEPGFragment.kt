@@ -50,7 +50,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
 
 @AndroidEntryPoint
 class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), CalendarBottomSheet.Listener {
@@ -333,8 +332,8 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
         // Only a LiveNavigationFragment is told about the selection. Any other previous screen, or
         // a null lookup, makes this call do nothing.
         if (previousPageFragment is LiveNavigationFragment) {
-            previousPageFragment.setBackFromEPG(true)
-            previousPageFragment.setChannelId(channelId)
+            previousPageFragment.backFromEPG = true
+            previousPageFragment.channelId = channelId
         }
     }
 
@@ -561,9 +560,9 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
 
                         EPGChannel(
                             id = channelModel.channelId ?: 0,
-                            streamUrl = channelModel.title.orEmpty(),
-                            name = channelModel.titles?.localizedTitle.orEmpty(),
-                            logo = Constants.APIConstants.BASE_URL + channelModel.logoUrl,
+                            channelTitle = channelModel.title.orEmpty(),
+                            channelName = channelModel.titles?.localizedTitle.orEmpty(),
+                            channelLogoUrl = Constants.APIConstants.BASE_URL + channelModel.logoUrl,
                             isSelected = channelModel.channelId == args.selectedChannelId,
                             isLocked = channelModel.visibilityDetails != "OK" ||
                                         channelModel.visibilityRights != "PLAY",
@@ -583,7 +582,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
                                     hasFavorite = epgModel.hasFavorite,
                                     hasNpvr = epgModel.hasNpvr,
                                     imageUrl = if (epgModel.imageUrl.isNullOrEmpty()) null else epgModel.imageUrl,
-                                    channelLogoUrl = if (channelModel.imageUrls?.channel_logo.isNullOrEmpty()) null else channelModel.imageUrls?.channel_logo,
+                                    channelImageUrl = if (channelModel.imageUrls?.channel_logo.isNullOrEmpty()) null else channelModel.imageUrls?.channel_logo,
                                     channelTitle = channelModel.titles?.localizedTitle ?: channelModel.title.orEmpty(),
                                     hasNpvrAllowed = epgModel.channelDetailsItemModel?.npvrAllowed,
                                     isChannelLocked = epgModel.channelDetailsItemModel?.isLocked,
@@ -617,7 +616,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
      * Runs from the error empty state. The short delay lets the empty-state view be taken down
      * first. The selected day is reset to today before fetching again.
      */
-    private fun refetch() {
+    internal fun refetch() {
         lifecycleScope.launch {
             delay(200L)
             binding.epgView.setSelectedDay(DateUtilities.currentMillis)
@@ -751,7 +750,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
         }
         // The end time goes through the same formatter as the start time. The result reads as
         // "start - end".
-        bottomSheetTvSheetVideoTime?.text = Util.format(
+        bottomSheetTvSheetVideoTime?.text = String.format(
             "%s - %s",
             DateUtilities.getEventStartTime(epgProgram.startTimeStr),
             DateUtilities.getEventStartTime(epgProgram.endTimeStr),
@@ -899,8 +898,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
             viewModel.getChannelsEPGs(
                 formatToUTCDate(DateUtilities.getDateStartFromEpoch(calendarDateTimeMillis).time / 1000).toDate().time,
                 formatToUTCDate(DateUtilities.getDateEndFromEpoch(calendarDateTimeMillis).time / 1000).toDate().time,
-                null,
-                binding.epgView::scrollToCurrent,
+                functionToPass = binding.epgView::scrollToCurrent,
             )
         }
     }

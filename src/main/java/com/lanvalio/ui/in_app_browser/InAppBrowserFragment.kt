@@ -35,7 +35,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
 
     private var pageUrl: String? = null
     private var pageTitle: String? = null
-    private var screenName: String? = null
+    private var logScreenName: String? = null
 
     private var hasHeaders: Boolean = false
 
@@ -103,12 +103,11 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?) {}
 
-    override fun getScreenName(): String? {
-        return screenName
-    }
+    override val screenName: String?
+        get() = logScreenName
 
     fun setScreenName(screenName: String?) {
-        this.screenName = screenName
+        this.logScreenName = screenName
     }
 
     override fun setEnableSwipe(enable: Boolean) {
@@ -132,9 +131,9 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
         notLoggedInState =
             EmptyState(
                 type =
-                if (getScreenName() == "games_predictions_screen") {
+                if (screenName == "games_predictions_screen") {
                     EmptyState.Companion.StateType.GamePredictionsNotLoggedIn
-                } else if (getScreenName() == "fantasy_screen") {
+                } else if (screenName == "fantasy_screen") {
                     EmptyState.Companion.StateType.NotLoggedIn
                 } else {
                     EmptyState.Companion.StateType.GamesNotLoggedIn
@@ -201,12 +200,12 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
 
         // Screen visits are logged only for a non-blank name; page tracking falls back to
         // "InAppBrowser" when the name is null.
-        if (!getScreenName().isNullOrBlank()) {
-            analyticsManager.logScreenVisited(getScreenName())
+        if (!screenName.isNullOrBlank()) {
+            analyticsManager.logScreenVisited(screenName)
         }
 
-        sharedViewModel.setCurrentPage(getScreenName() ?: "InAppBrowser")
-        sharedViewModel.setCurrentPageTagStream(getScreenName() ?: "InAppBrowser")
+        sharedViewModel.setCurrentPage(screenName ?: "InAppBrowser")
+        sharedViewModel.setCurrentPageTagStream(screenName ?: "InAppBrowser")
 
         pageTitle?.let {
             mainUiManager.setToolbarTitle(it)
@@ -214,7 +213,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
 
         // Only these two screens require a login before the page loads; every other screen loads
         // at once.
-        if (getScreenName() == "fantasy_screen" || getScreenName() == "games_predictions_screen") {
+        if (screenName == "fantasy_screen" || screenName == "games_predictions_screen") {
             if (!FlowUtilities.isUserLoggedIn()) {
                 notLoggedInState.attach(false)
             } else {

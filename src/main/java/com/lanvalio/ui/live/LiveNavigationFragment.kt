@@ -136,7 +136,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
      */
     private var chatHeight: Int = 100.toPx()
     private val tagPlayer = "PLAYER_TAG"
-    private val viewModel: LiveViewModel by viewModels()
+    internal val viewModel: LiveViewModel by viewModels()
     private val pageTag = "live"
     override val screenName: String = "live_tv_screen"
     private var isTablet: Boolean? = false
@@ -1345,7 +1345,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             setPlayerInPortrait()
     }
 
-    override fun previewLinkClicked(linkAndMetaDataPayload: Map<String, Any>) {
+    override fun previewLinkClicked(linkAndMetaDataPayload: Map<String, Any?>) {
         // The payload comes from the chat SDK, so the navigation is moved onto the UI thread.
         requireActivity().runOnUiThread {
             sharedViewModel.sayTVChatFragment?.dismissChatWhenBackIsClicked()
@@ -1886,7 +1886,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         }
     }
 
-    private fun refetch() {
+    internal fun refetch() {
         // The short 200 ms delay keeps a retry tap from firing the request during the empty-state
         // transition.
         lifecycleScope.launch {
@@ -1895,7 +1895,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         }
     }
 
-    private fun generateComponentTabs(list: List<ContainerItem<Any, Any>>) {
+    internal fun generateComponentTabs(list: List<ContainerItem<Any, Any>>) {
         val tabs = mutableListOf<TabbedFragmentModel>()
         val channels = viewModel.channels.value?.data ?: emptyList()
         tabs.add(TabbedFragmentModel(TabFragmentType.Channels(channels, dashoardLiveChannelsAdapter = this), R.string.all_channels_tab.getString(requireContext())))

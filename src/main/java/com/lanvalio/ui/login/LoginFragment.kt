@@ -161,7 +161,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
             // The error empty state is created once, from the first emitted result, and reused;
             // its button path is fixed by that first result's exception type.
             if (errorEmptyState == null)
-                errorEmptyState = handleErrorWithEmptyState(it, requireContext(), binding.clContent) { _ ->
+                errorEmptyState = handleErrorWithEmptyState(it, requireContext(), binding.clContent) {
                     if (it.exception is MaxUsersException)
                         skipNotNow()
                     else
@@ -370,8 +370,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
         else {
             webViewHelper.loadUrl(
                 viewModel.getLoginUrl(),
-                mustClearCache = false,
-                delayOnRequest = true
+                hasHeaders = false,
+                hasMap = true
             )
         }
     }

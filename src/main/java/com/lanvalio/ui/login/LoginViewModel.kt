@@ -110,9 +110,10 @@ class LoginViewModel @Inject constructor(
                     authenticationRepository.autoProvision(CommonUtilities.getDeviceProvisionBody()).executeSync()
                 }
                 val tokenResult = provisionResponse.body()
-                if (!provisionResponse.isSuccessful || tokenResult == null) throw loginException(provisionResponse.code())
-                FlowUtilities.setLoginToken(tokenResult.token)
-                val loginResult = loginWithToken(tokenResult.token)
+                val token = tokenResult?.token
+                if (!provisionResponse.isSuccessful || token == null) throw loginException(provisionResponse.code())
+                FlowUtilities.setLoginToken(token)
+                val loginResult = loginWithToken(token)
                 _loginData.setSuccess(LoginResponseData(loginResult, tokenResult))
             } catch (e: Exception) {
                 crashLog("loginWithDigicelCredentials Error: ", e)
@@ -164,7 +165,6 @@ class LoginViewModel @Inject constructor(
         response.headers()["drmtoken"]?.let { UserManager.setDRMToken(CommonUtilities.getDrmToken(it)) }
         UserManager.setCustomerId(user.id)
         user.users?.firstOrNull()?.id?.let { UserManager.setUserId(it) }
-        user.tenant?.id?.let { UserManager.setUserTenant(it) }
         UserManager.setUserProvider(user.provider)
         UserManager.setUserAccountType(user.accountType.orEmpty())
         UserManager.setUserCountryCode(user.countryCode.orEmpty())

@@ -655,7 +655,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
         // Picture-in-picture is entered only for a local, streaming player on the live or video
         // screen, never while casting.
         if ((viewModel.getCurrentPage() == "live_tv_screen" || viewModel.getCurrentPage() == "video_details_screen")
-            && viewModel.isPlayerStreaming() && !viewModel.isCastingContent()
+            && viewModel.isPlayerStreaming && !viewModel.isCastingContent
             && CommonUtilities.supportsPiPMode(this)
         ) {
             if (viewModel.getCurrentPage() == "live_tv_screen") {
@@ -663,7 +663,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                 enterPictureInPictureModeIfSupportedAndNeeded(viewModel.getLiveRect())
             } else {
                 viewModel.updateVideoRatioForPipMode()
-                enterPictureInPictureModeIfSupportedAndNeeded(viewModel.getVideoDetailsRect())
+                enterPictureInPictureModeIfSupportedAndNeeded(viewModel.videoDetailsRect)
             }
         }
     }
@@ -771,7 +771,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
             override fun onDrawerClosed(drawerView: View) {
                 viewModel.isDrawerOpened = false
-                getVisibleFragment()?.let {
+                supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.let {
                     if(it is DashboardContentFragment || it is BaseContentFragment<*>){
                         binding.ibDrawer.hide()
                     }else{
@@ -988,11 +988,8 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             sayTVChatFragment?.takeIf { it.isVisible }?.let {
                 sayTVChatFragment?.apply {
                     sayTvInfo?.let{
-                        this.refresh(
-                            it.closeChat, it.viewHeight, it.startDate, it.endDate,
-                            it.chatId, it.chatName, it.chatImage,
-                            listener = it.listener, activeUserThreshold = it.activeUserThreshold
-                        )
+                        this.refresh(it.chatId, it.chatName, it.activeUserThreshold, it.chatImage)
+                        setChatListener(it.listener)
                     }
                 }
             }
@@ -1308,7 +1305,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             it?: return@observe
             // Bottom sheets open only while the activity is visible and not finishing, and show
             // errors are caught.
-            if (isActivityVisible() && !isFinishing) {
+            if (isActivityVisible && !isFinishing) {
                 try {
                     createAndShowLoginBottomSheet(it)
                 } catch (e: Exception) {
@@ -1321,7 +1318,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             it?: return@observe
             val (shouldShowBottomSheet, trackIdToBuy) = it
 
-            if (shouldShowBottomSheet && isActivityVisible() && !isFinishing) {
+            if (shouldShowBottomSheet && isActivityVisible && !isFinishing) {
                 try {
                     createAndShowUpgradePlanBottomSheet(trackIdToBuy)
                 } catch (e: Exception) {
@@ -1334,7 +1331,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             it?: return@observe
             val (shouldShowBottomSheet, streamId) = it
 
-            if (shouldShowBottomSheet && isActivityVisible() && !isFinishing) {
+            if (shouldShowBottomSheet && isActivityVisible && !isFinishing) {
                 try {
                     createAndShowPremiumChannelBottomSheet(streamId)
                 } catch (e: Exception) {
@@ -1345,7 +1342,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
 
         viewModel.insufficientSpaceBottomSheet.observe(this) {
             it?: return@observe
-            if (it && isActivityVisible() && !isFinishing) {
+            if (it && isActivityVisible && !isFinishing) {
                 try {
                     showInsufficientSpaceBottomSheet()
                 } catch (e: Exception) {
@@ -1646,7 +1643,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             }
             // Showing a dialog on a hidden or finishing activity can throw, so it is guarded and
             // caught.
-            if (isActivityVisible() && !isFinishing) {
+            if (isActivityVisible && !isFinishing) {
                 try {
                     builder.show()
                 } catch (e: Exception) {

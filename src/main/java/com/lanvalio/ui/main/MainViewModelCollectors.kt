@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Each emission of the stored or fetched channel consents replaces the view model's list.
  */
-internal fun fetchConsentsCollector(viewModel: MainViewModel, scope: CoroutineScope): suspend (List<ConsentEntity>) -> Unit =
+internal fun fetchConsentsCollector(viewModel: MainViewModel, scope: CoroutineScope): suspend (List<ConsentEntity>?) -> Unit =
     { viewModel.updateChannelsConsentList(scope, it) }
 
 /**

@@ -175,10 +175,10 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
                         // screen.
                         CommonUtilities.generateThemedSnackbar(
                             context = requireContext(),
-                            rootView = requireView(),
+                            view = requireView(),
                             text = getString(R.string.removed_from_reminds, requireContext()),
-                            themeColor = selectedTheme.button_text_color,
-                            action = {
+                            textColor = selectedTheme.button_text_color,
+                            callback = {
                                 navigationManager.navigateToScreen(
                                     AppNavigationDirections.actionGlobalProfileFragment()
                                 )
@@ -188,13 +188,13 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
                     ResourceState.ERROR -> {
                         CommonUtilities.generateThemedSnackbar(
                             context = requireContext(),
-                            rootView = requireView(),
+                            view = requireView(),
                             text = getString(
                                 R.string.error_removed_from_reminders,
                                 requireContext()
                             ),
-                            themeColor = selectedTheme.button_text_color,
-                            longDuration = false
+                            textColor = selectedTheme.button_text_color,
+                            hasAction = false
                         ) {
 
                         }
@@ -314,8 +314,8 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
         // to the shared view model under screenName.
         mainUiManager.setToolbarTitle(getString(R.string.reminders_screen_title, requireContext()))
         super.onViewCreated(view, savedInstanceState)
-        sharedViewModel.setCurrentPage(screenName = screenName)
-        sharedViewModel.setCurrentPageTagStream(screenName = screenName)
+        sharedViewModel.setCurrentPage(screenName)
+        sharedViewModel.setCurrentPageTagStream(screenTag = screenName)
     }
 
     override fun onDestroyView() {

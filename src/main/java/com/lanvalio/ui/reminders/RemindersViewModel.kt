@@ -114,9 +114,9 @@ class RemindersViewModel @Inject constructor(
                 // name.
                 lanvaLioRepository.setManipulatedReminderAssets(removedAssets.map {
                     ManipulationModel(
-                        assetId = it,
-                        isAdded = false,
-                        viewModelName = this::class.java.canonicalName
+                        id = it,
+                        flag = false,
+                        exceptionViewModel = this::class.java.canonicalName
                     )
                 })
                 // The success event carries previousAssets, which still holds the removed items

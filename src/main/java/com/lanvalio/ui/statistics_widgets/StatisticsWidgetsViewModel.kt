@@ -47,9 +47,9 @@ class StatisticsWidgetsViewModel @Inject constructor(
    * the French list, and a later language change does not switch it.
    */
   val leagues: LiveData<List<Leagues>> = if (Locale.ENGLISH.language == Locale(LocalizationManager.userSelectedLanguage).language) {
-    lanvaLioRepository.englishSportsLeagues
+    lanvaLioRepository.getEnglishSportsLeagues()
   } else {
-    lanvaLioRepository.frenchSportsLeagues
+    lanvaLioRepository.getFrenchSportsLeagues()
   }
 
   // Maps each widget title of the selected league to its widget page URL

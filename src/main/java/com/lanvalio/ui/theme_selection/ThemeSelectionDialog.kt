@@ -111,7 +111,7 @@ class ThemeSelectionDialog : Hilt_ThemeSelectionDialog() {
 
         // With no selected theme the view keeps its layout defaults, but the buttons still get
         // listeners.
-        viewModel.getSelectedTheme()?.let { setupView(it) }
+        viewModel.selectedTheme?.let { setupView(it) }
         setupClickListeners()
     }
 
@@ -153,11 +153,11 @@ class ThemeSelectionDialog : Hilt_ThemeSelectionDialog() {
             btConfirm.setOnClickListener {
                 // Signed-out users are sent to login and the theme is neither saved nor applied.
                 if (FlowUtilities.isUserLoggedIn()) {
-                    viewModel.getSelectedTheme()?.let { analyticsManager.logEventThemeConfirmed(it) }
+                    viewModel.selectedTheme?.let { analyticsManager.logEventThemeConfirmed(it) }
 
-                    viewModel.getSelectedTheme()?.let { viewModel.updateUserSelectedTheme(it.theme_id) }
+                    viewModel.selectedTheme?.let { viewModel.updateUserSelectedTheme(it.theme_id) }
 
-                    viewModel.getSelectedTheme()?.let { themeManager.setSelectedTheme(it.theme_id) }
+                    viewModel.selectedTheme?.let { themeManager.setSelectedTheme(it.theme_id) }
 
                     listener?.refreshFragment()
                 } else {

@@ -74,7 +74,7 @@ class ThemeSelectionViewModel @Inject constructor(
                     // The theme is applied before the stored user model is replaced and before
                     // success is posted, so observers already see it.
                     CommonUtilities.updateSelectedTheme(theme, themeManager)
-                    lanvaLioRepository.userModel = response.toUserDto()
+                    lanvaLioRepository.setUserModel(response.toUserDto())
                     _updateThemeResult.setSuccess(response)
                 }
                 .onFailure { e ->

@@ -89,7 +89,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
   RelatedListViewListener, SayTVChatFragment.Listener {
 
   private val tagPlayer = "PLAYER_TAG"
-  private val viewModel by viewModels<VideoDetailsViewModel>()
+  internal val viewModel by viewModels<VideoDetailsViewModel>()
   private val sharedViewModel by activityViewModels<MainViewModel>()
 
   /**
@@ -766,7 +766,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
    * Retry waits 200 ms and then uses the same asset-source choice as onViewCreated: deep link or a
    * non-zero id loads by id, otherwise the details URL is used.
    */
-  private fun refetch() {
+  internal fun refetch() {
     lifecycleScope.launch {
       delay(200)
       if (isDeepLink) {
@@ -783,7 +783,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
    * The news tab always comes first. A web-view tab is added for each entry of the tabs map only
    * when a refId exists.
    */
-  private fun generateComponentTabs(list: List<Int>, refId: String?) {
+  internal fun generateComponentTabs(list: List<Int>, refId: String?) {
     val tabs = mutableListOf<TabbedFragmentModel>()
     tabs.add(
       TabbedFragmentModel(
@@ -824,8 +824,8 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
           isPlaying = true,
           position = playerPosition,
           videoDuration = playerDuration,
-          state = "PLAYING",
-          item = playerBaseItem!!,
+          eventTypePlaying = "PLAYING",
+          baseItem = playerBaseItem!!,
           analyticsManager = analyticsManager
         )
       }
@@ -1405,7 +1405,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
         isPlaying = isPlaying,
         position = position,
         videoDuration = videoDuration,
-        item = playerBaseItem!!,
+        baseItem = playerBaseItem!!,
         analyticsManager = analyticsManager
       )
     }
@@ -1523,8 +1523,9 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
     emptyStateChatFailed = EmptyState(
       EmptyState.Companion.StateType.ChatFailedBottomSheet,
       requireContext(),
-      binding.flLandscapeChat
-    ) { }
+      binding.flLandscapeChat,
+      object : EmptyState.Listener {}
+    )
     emptyStateChatFailed.detach()
 
     informationViewListener = this
@@ -1697,9 +1698,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
     // the coroutine scope is cancelled.
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.relatedItemIds.collect { ids ->
-          generateComponentTabs(ids, (playerBaseItem as? VodItemDetailsModel)?.refId)
-        }
+        collectTabs()
       }
     }
   }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun VideoDetailsFragment.collectTabs() {
    // collectLatest cancels unfinished tab building whenever a newer item is emitted.
-   viewModel.tabsStateFlow.collectLatest { item ->
+   viewModel.getTabsStateFlow().collectLatest { item ->
       binding.relatedTabsView.show()
       // Old tabs and fragments are cleared first, so a null item leaves the tab view shown but
       // empty.
@@ -15,7 +15,7 @@ suspend fun VideoDetailsFragment.collectTabs() {
       binding.relatedTabsView.clearFragments()
       item?.let {
          // The cast throws if the flow ever emits a different model type.
-         generateComponentTabs((it as VodItemDetailsModel).title?.categories, it.refId.toString())
+         generateComponentTabs((it as VodItemDetailsModel).title?.categories.orEmpty(), it.refId.toString())
       }
    }
 }

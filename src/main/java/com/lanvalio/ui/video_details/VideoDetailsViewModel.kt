@@ -264,21 +264,15 @@ class VideoDetailsViewModel @Inject constructor(
                 if (FlowUtilities.isUserLoggedIn()) {
                     dataRepository.addPermanentConsent(
                         AddConsentBody(
-                            id = null,
-                            channelId = it,
-                            type = "AGE_PERM",
-                            status = 1,
-                            dateCreated = null
+                            entityId = it,
+                            type = "AGE_PERM"
                         )
                     )
                 } else {
                     dataRepository.addPermanentConsentLocallyOnly(
                         AddConsentBody(
-                            id = null,
-                            channelId = it,
-                            type = "AGE_PERM",
-                            status = 1,
-                            dateCreated = null
+                            entityId = it,
+                            type = "AGE_PERM"
                         )
                     )
                 }
@@ -294,11 +288,8 @@ class VideoDetailsViewModel @Inject constructor(
                 if (FlowUtilities.isUserLoggedIn()) {
                     dataRepository.addTemporaryConsent(
                         AddConsentBody(
-                            id = null,
-                            channelId = it,
-                            type = "AGE",
-                            status = 1,
-                            dateCreated = null
+                            entityId = it,
+                            type = "AGE"
                         )
                     )
                 }

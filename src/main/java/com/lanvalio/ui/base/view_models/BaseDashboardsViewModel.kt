@@ -58,7 +58,7 @@ abstract class BaseDashboardsViewModel(
     protected var dashboardId: Int? = null
     private var dashboardName: String? = null
     private var detailsUrl: String? = null
-    protected var categoryId: Int = 0
+    private var categoryId: Int = 0
     private var startIndex = 0
     private var limit = getDashboardCarouselCountByDeviceType()
     private val _subDashboards =
@@ -175,7 +175,7 @@ abstract class BaseDashboardsViewModel(
                                 allSections.getUserFavoriteCategoryItemsSections()
                             (allSections - userFavoriteSubSections.toSet()).onEach { section ->
                                 if (section.isUserFavoriteCategoriesCarousel) {
-                                    section.subSections = userFavoriteSubSections
+                                    section.subSections = userFavoriteSubSections.toMutableList()
                                 }
                             }
                         }.also { sections ->

@@ -75,7 +75,7 @@ class EpgAdapter(
         tvVodTitle.text = epg.titleBriefs?.localizedTitle ?: epg.titleBrief ?: epg.titles?.localizedTitle ?: epg.title
         tvVodLeague.text = epg.titles?.localizedTitle ?: epg.title
         tvVodTime.text = DateUtilities.getEventStartEndTime(epg.startTime, epg.endTime)
-        tvVodStatus.text = context.getString(R.string.live)
+        tvVodStatus.text = context.getString(R.string.live_streaming)
         lytState.visibility = if (isLive) View.VISIBLE else View.GONE
         clParent.setStrokeColor(if (isLive) selectedTheme.selected_indicator_page else 0)
         ibNpvr.visibility = if (epg.hasNpvr == true) View.VISIBLE else View.GONE

@@ -238,7 +238,7 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
                 }
             }
 
-            override fun eventOnUserAnalyticsRequested(analyticsInformation: Map<String, Any>) {
+            override fun eventOnUserAnalyticsRequested(analyticsInformation: Map<String, Any?>) {
                 super.eventOnUserAnalyticsRequested(analyticsInformation)
                 analyticsManager.logSayTVOnUserAnalyticsRequested(analyticsInformation)
             }
@@ -274,7 +274,7 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
         }
 
         chatView?.addDeepLinkActionListener(object : DeepLinkActionListener {
-            override fun eventWebLink(linkAndMetaDataPayload: Map<String, Any>) {
+            override fun eventWebLink(linkAndMetaDataPayload: Map<String, Any?>) {
                 super.eventWebLink(linkAndMetaDataPayload)
                 // A missing key yields the string "null", because toString() is called on the
                 // nullable map value.
@@ -293,7 +293,7 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
 
     fun initiatingTheChatFragment() {
         if (!chatImage.isNullOrBlank()) {
-            clChannel?.strokeColor = selectedTheme.selected_indicator_page
+            clChannel?.setStrokeColor(selectedTheme.selected_indicator_page)
             clChannel?.show()
         } else clChannel?.hide()
         ivChannelIcon?.let {
@@ -362,11 +362,11 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
                         // The error texts are chosen by closeChat, so the SDK's end-of-chat
                         // message reads as "close chat" or "next chat".
                         if (closeChat) {
-                            chatView?.errorText = com.lanvalio.internal.extensions.getString(R.string.close_chat)
-                            chatView?.errorMessageText = com.lanvalio.internal.extensions.getString(R.string.close_chat_desc)
+                            chatView?.setErrorText(com.lanvalio.internal.extensions.getString(R.string.close_chat))
+                            chatView?.setErrorMessageText(com.lanvalio.internal.extensions.getString(R.string.close_chat_desc))
                         } else {
-                            chatView?.errorText = com.lanvalio.internal.extensions.getString(R.string.next_chat)
-                            chatView?.errorMessageText = com.lanvalio.internal.extensions.getString(R.string.next_chat_desc)
+                            chatView?.setErrorText(com.lanvalio.internal.extensions.getString(R.string.next_chat))
+                            chatView?.setErrorMessageText(com.lanvalio.internal.extensions.getString(R.string.next_chat_desc))
                         }
                         chatView?.isOverlay = false
                         chatView?.customizeLiveChat(selectedTheme)
@@ -449,7 +449,7 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
     interface Listener {
         fun nextChat()
         fun closedChat()
-        fun previewLinkClicked(linkAndMetaDataPayload: Map<String, Any>)
+        fun previewLinkClicked(linkAndMetaDataPayload: Map<String, Any?>)
         fun moveToPortrait()
 
         fun dismissLandscapeChat() {

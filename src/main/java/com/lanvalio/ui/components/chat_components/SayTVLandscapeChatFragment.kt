@@ -49,7 +49,7 @@ class SayTVLandscapeChatFragment : SayTVChatFragment() {
             bundle.putString("ARG_CHAT_IMAGE", chatImage)
 
             it.arguments = bundle
-            it.chatListener = listener
+            it.setChatListener(listener)
         }
     }
 
@@ -71,7 +71,7 @@ class SayTVLandscapeChatFragment : SayTVChatFragment() {
 
         val args = arguments
         if (args != null) {
-            promptsForUserName = args.getBoolean("ARG_IS_PROMPT_FOR_USER")
+            isPromptsForUserName = args.getBoolean("ARG_IS_PROMPT_FOR_USER")
             closeChat = args.getBoolean("ARG_CLOSE_CHAT")
             shouldSetHeight = args.getBoolean("ARG_SHOULD_SET_HEIGHT")
             // This overwrites the 110dp default. Arguments built by newInstance always carry a

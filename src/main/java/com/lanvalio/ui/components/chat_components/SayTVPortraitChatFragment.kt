@@ -135,7 +135,7 @@ class SayTVPortraitChatFragment : SayTVChatFragment() {
         // newInstance always writes every key used here. Without it, the Date casts would throw on
         // missing values.
         arguments?.let {
-            promptsForUserName = it.getBoolean("ARG_IS_PROMPT_FOR_USER")
+            isPromptsForUserName = it.getBoolean("ARG_IS_PROMPT_FOR_USER")
             closeChat = it.getBoolean("ARG_CLOSE_CHAT")
             shouldSetHeight = it.getBoolean("ARG_SHOULD_SET_HEIGHT")
             viewHeight = it.getInt("ARG_VIEW_HEIGHT")

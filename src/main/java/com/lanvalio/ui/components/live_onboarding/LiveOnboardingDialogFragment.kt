@@ -170,8 +170,8 @@ class LiveOnboardingDialogFragment : DialogFragment() {
                         Glide.with(requireContext())
                             .load(R.drawable.sports_silhouettes)
                             .into(binding.ivBackgroundThird)
-                        binding.ivBackgroundSecond.showView(duration = 300, alpha = 0.2f)
-                        binding.ivBackgroundThird.showView(duration = 300, alpha = 0.2f)
+                        binding.ivBackgroundSecond.showView(duration = 300, finalAlpha = 0.2f)
+                        binding.ivBackgroundThird.showView(duration = 300, finalAlpha = 0.2f)
                     }
                 }
 

@@ -41,7 +41,7 @@ class RelatedListView(
     RecyclerViewsListener, VerticalItemActionBottomSheet.Listener, EmptyState.Listener {
     private var relatedIds: List<Int>? = null
     private var relatedUrls: List<String>? = null
-    private var viewModel: RelatedListViewModel? = null
+    internal var viewModel: RelatedListViewModel? = null
     private var relatedListViewListener: RelatedListViewListener? = null
 
     private var isShowTopSeparator = false
@@ -74,7 +74,7 @@ class RelatedListView(
     }
 
     private fun addListToView(
-        relatedArticleOrMovies: List<ContainerItem<Any, Any>?>? = null,
+        relatedArticleOrMovies: List<ContainerItem<Any, Any>>? = null,
         section: Section? = null,
         isShowBottomSeparator: Boolean
     ) {

@@ -41,21 +41,21 @@ class RelatedListViewModel @Inject constructor(
     val relatedResult: LiveData<Resource<List<ContainerItem<Any, Any>>>> get() = _relatedResult
 
 
-    val manipulatedFollowAssets = lanvaLioRepository.manipulatedFollowedAssets
+    val manipulatedFollowAssets = lanvaLioRepository.getManipulatedFollowedAssets()
     private val _addFollowResult = SingleLiveEvent<Resource<String>>()
     val addFollowResult: LiveData<Resource<String>> get() = _addFollowResult
 
     private val _removeFollowResult = SingleLiveEvent<Resource<String>>()
     val removeFollowResult: LiveData<Resource<String>> get() = _removeFollowResult
 
-    val manipulatedFavoriteAssets = lanvaLioRepository.manipulatedFavoriteAssets
+    val manipulatedFavoriteAssets = lanvaLioRepository.getManipulatedFavoriteAssets()
     private val _addFavoritesResult = SingleLiveEvent<Resource<AddFavoriteBody>>()
     val addFavoritesResult: LiveData<Resource<AddFavoriteBody>> get() = _addFavoritesResult
 
     private val _removeFavoritesResult = SingleLiveEvent<Resource<Unit>>()
     val removeFavoritesResult: LiveData<Resource<Unit>> get() = _removeFavoritesResult
 
-    val manipulatedRemindedAssets = lanvaLioRepository.manipulatedReminderAssets
+    val manipulatedRemindedAssets = lanvaLioRepository.getManipulatedReminderAssets()
     private val _addRemindersResult = SingleLiveEvent<Resource<AddReminderBody>>()
     val addRemindersResult: LiveData<Resource<AddReminderBody>> get() = _addRemindersResult
 

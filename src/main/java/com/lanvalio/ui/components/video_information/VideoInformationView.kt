@@ -371,7 +371,7 @@ class VideoInformationView(
                 }
             } else {
                 hide(findViewById<View>(R.id.tvStatus))
-                findViewById<ThemedTextView>(R.id.tvVideoTime).text = playerItem.title?.getDisplayRunTime()
+                findViewById<ThemedTextView>(R.id.tvVideoTime).text = playerItem.title?.displayRunTime
             }
             show(findViewById<View>(R.id.tvVideoTime))
         } else if (playerItem is ChannelDetailsItemModel) {

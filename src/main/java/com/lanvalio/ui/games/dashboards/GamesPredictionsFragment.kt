@@ -115,7 +115,7 @@ class GamesPredictionsFragment : BaseNavigationFragment<FragmentGamesPredictions
         // Initiate helper for web view
         val webviewHelper = WebViewHelper(
             wvBrowser, this,
-            enableJavaScriptSupport = true
+            isSetOnTouchListener = true
         )
 
         // Fit system windows and use a black background
@@ -137,7 +137,7 @@ class GamesPredictionsFragment : BaseNavigationFragment<FragmentGamesPredictions
         webviewHelper.setWebViewClient()
 
         // Load the url
-        webviewHelper.loadUrl(url, isUrl = true)
+        webviewHelper.loadUrl(url, hasHeaders = true)
     }
 
     ////////////////////////////////////////

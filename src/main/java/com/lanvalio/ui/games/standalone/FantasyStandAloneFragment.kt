@@ -85,8 +85,8 @@ class FantasyStandAloneFragment :
     ) {
         val webViewHelper =
             WebViewHelper(
-                webview = wvBrowser,
-                appendUrlParams = true,
+                webView = wvBrowser,
+                isSetOnTouchListener = true,
                 listener = this,
             )
         wvBrowser.fitsSystemWindows = true

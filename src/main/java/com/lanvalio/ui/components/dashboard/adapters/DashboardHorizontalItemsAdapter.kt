@@ -1140,7 +1140,7 @@ class DashboardHorizontalItemsAdapter @Inject constructor(
             holder.tvCategoryTitle.text = currentItem.title
             holder.cardItem.setOnClickListener {
                 listener?.categoryItemClicked(
-                    item = currentItem,
+                    categoryItem = currentItem,
                     tag
                         ?: "",
                     tags

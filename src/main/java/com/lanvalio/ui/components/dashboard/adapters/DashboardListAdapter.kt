@@ -303,7 +303,7 @@ class DashboardListAdapter @Inject constructor(
     fun fillData(items: List<Section>) {
         val tempList = mutableListOf<Section>()
         items.forEach {
-            if (it.contentSize == ItemModelType.SHIMMER.value || it.isNotEmptyOrUserFavoriteCategory())
+            if (it.contentSize == ItemModelType.SHIMMER.value || it.isNotEmptyOrUserFavoriteCategory)
                 tempList.add(it)
         }
         update(tempList)
@@ -1025,11 +1025,11 @@ class DashboardListAdapter @Inject constructor(
         this.dashboardListListener?.topBlockItemClicked(baseItem)
     }
 
-    override fun viewAllClicked(header: Header, tag: String, tags: MutableList<String>?) {
+    override fun viewAllClicked(header: Header, tag: String, tags: List<String>?) {
         this.dashboardListListener?.viewAllClicked(header, tag, tags)
     }
 
-    override fun categoryItemClicked(categoryItem: CategoryItem, tag: String, tags: MutableList<String>?) {
+    override fun categoryItemClicked(categoryItem: CategoryItem, tag: String, tags: List<String>?) {
         this.dashboardListListener?.categoryItemClicked(categoryItem, tag, tags)
     }
 
@@ -1037,7 +1037,7 @@ class DashboardListAdapter @Inject constructor(
         this.dashboardListListener?.addTeamsAndLeaguesClicked()
     }
 
-    override fun reorderFavorites(list: MutableList<Int>) {
+    override fun reorderFavorites(list: List<Int>) {
         this.dashboardListListener?.reorderFavorites(list)
     }
 
@@ -1049,7 +1049,7 @@ class DashboardListAdapter @Inject constructor(
         this.dashboardListListener?.viewMoreClicked(item)
     }
 
-    override fun fanzoneBannerItemClicked(bannerItem: BannerItem, tags : MutableList<String>?, chatId: String, chatName: String) {
+    override fun fanzoneBannerItemClicked(bannerItem: BannerItem, tags : List<String>?, chatId: String, chatName: String) {
         this.dashboardListListener?.fanzoneBannerItemClicked(bannerItem,tags, chatId, chatName)
     }
 

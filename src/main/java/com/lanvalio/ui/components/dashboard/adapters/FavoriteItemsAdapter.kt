@@ -375,8 +375,8 @@ class FavoriteItemsAdapter(private val context: Context) :
         holder.itemView.setOnClickListener {
             listener?.fanzoneBannerItemClicked(
                 data,
-                category = "FZ_CATEGORY_${item.id}",
-                title = data.titles?.localizedTitle ?: ""
+                chatId = "FZ_CATEGORY_${item.id}",
+                chatName = data.titles?.localizedTitle ?: ""
             )
         }
     }

@@ -24,8 +24,8 @@ abstract class NestedRecyclerViewStateRecoverAdapter<T, VH : RecyclerView.ViewHo
         super.onViewRecycled(holder)
     }
 
-    override fun onViewAttachedToWindow(holder: VH) {
-        super.onViewAttachedToWindow(holder)
+    /** Subclasses bind their row first, then call this to put the row's inner list back. */
+    override fun onBindViewHolder(holder: VH, position: Int) {
         (holder as? NestedRecyclerViewViewHolder)?.let {
             scrollStates[it.getId()]?.let { state -> it.getLayoutManager()?.onRestoreInstanceState(state) }
         }

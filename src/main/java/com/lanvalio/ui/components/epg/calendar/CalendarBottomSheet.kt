@@ -62,7 +62,7 @@ class CalendarBottomSheet :
         picker.defaultDate = selectedDate
         picker.dayFormatter = SimpleDateFormat("EEE MMM d", Locale.getDefault())
         picker.typeface = ResourcesCompat.getFont(requireContext(), R.font.circularstd_black_medium)
-        picker.selectorColor = getSelectedTheme().selected_item_color
+        picker.selectorColor = selectedTheme.selected_item_color
 
         val btnSetDateTime = requireView().findViewById<ThemedButton>(R.id.btSetDateTime)
 

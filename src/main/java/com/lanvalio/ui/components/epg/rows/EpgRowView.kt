@@ -71,7 +71,7 @@ class EpgRowView @JvmOverloads constructor(
                 startPosition,
                 endPosition,
                 singleScrollWidth,
-                isLastProgram = index == list.size - 1 && !isTablet,
+                isLastProgramPhone = index == list.size - 1 && !isTablet,
                 initialOffsetPhone = initialOffsetPhone,
                 onProgramClicked,
                 onProgramMenuClicked
@@ -125,7 +125,7 @@ class EpgRowView @JvmOverloads constructor(
                     // calculated view width and margins and other important details.
                     epgProgramView.setInfo(
                         program, startPosition, endPosition, singleScrollWidth,
-                        isLastProgram = index == list.size - 1 && !isTablet,
+                        isLastProgramPhone = index == list.size - 1 && !isTablet,
                         initialOffsetPhone, onProgramClicked, onProgramMenuClicked
                     )
 

@@ -11,7 +11,7 @@ import com.lanvalio.LanvaLioApplication
 import com.lanvalio.databinding.ViewContentBinding
 import com.lanvalio.internal.extensions.toPx
 import com.lanvalio.internal.utilities.DateUtilities
-import com.lanvalio.internal.utilities.ScrollListener
+import com.lanvalio.internal.utilities.CustomHorizontalScroll.ScrollListener
 import com.lanvalio.ui.components.epg.models.EPGChannel
 import com.lanvalio.ui.components.epg.models.EPGProgram
 import com.lanvalio.ui.components.epg.timeline.EpgTimelineView
@@ -209,11 +209,7 @@ class EpgRowsView : ConstraintLayout, ScrollListener {
                 if (start != null && end != null) {
                     val dummyElement = EPGProgram(
                         id = -1,
-                        channelId = "",
-                        location = "",
-                        locationName = "",
-                        categoryCode = "",
-                        categoryName = "",
+                        title = "",
                         startTime = if (start >= selectedStartTime) start else selectedStartTime,
                         endTime = if (end <= selectedEndTime) end else selectedEndTime
                     ).apply {
@@ -269,11 +265,7 @@ class EpgRowsView : ConstraintLayout, ScrollListener {
             list.add(
                 EPGProgram(
                     id = -1,
-                    channelId = "none",
-                    location = "none",
-                    locationName = "none",
-                    categoryCode = "",
-                    categoryName = "",
+                    title = "",
                     startTime = selectedStartTime,
                     endTime = selectedEndTime
                 ).apply {

@@ -84,18 +84,18 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
     }
 
     private fun observeSectionsItemsResult() {
-        viewModel.sectionsItemsResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.getSectionsItemsResult().observe(viewLifecycleOwner) { resource ->
             if (resource == null) return@observe
             when (resource.state) {
                 is ResourceState.SUCCESS -> {
-                    (resource.data as List<Any>?)?.let { list ->
+                    (resource.data as List<Section>?)?.let { list ->
                         hideAppLoader()
 
                         if (list.isNotEmpty()) {
                             // When every carousel is loaded, the shimmer placeholder is stripped
                             // from the list; otherwise a shimmer row is appended, so the list
                             // always ends in a loading row while more pages remain.
-                            if (viewModel.isAllLoaded) {
+                            if (viewModel.isAllLoaded()) {
                                 adapter?.fillData(list.removeShimmerFromList())
                             } else {
                                 adapter?.fillData(list.appendListWithShimmer())
@@ -320,10 +320,10 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
                 val llm = (recyclerView.layoutManager as LinearLayoutManager?) ?: return
                 // The loading flag stops a second page request while one is still in flight, since
                 // onScrolled fires many times during a single scroll.
-                if (!viewModel.isLoadingCarousels && adapter != null) {
+                if (!viewModel.isLoadingCarousels() && adapter != null) {
                     // Load more once the last item is completely visible
                     if (llm.findLastCompletelyVisibleItemPosition() == adapter!!.itemCount - 1) {
-                        if (!viewModel.isAllLoaded) {
+                        if (!viewModel.isAllLoaded()) {
                             debug("not all loaded")
                             viewModel.loadMoreCarousels()
                         } else {
@@ -368,7 +368,7 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
         // bound to the new RecyclerView in setupRecycler and released in onDestroy.
         adapter = DashboardListAdapter(
             requireContext(), this@TabbedDashboardFragment, themeManager,
-            pageTag = viewModel.pageTag, sectionId = null, pageDashboardId = viewModel.fragmentDashboardId
+            dashboardId = viewModel.getFragmentDashboardId()
         )
     }
 

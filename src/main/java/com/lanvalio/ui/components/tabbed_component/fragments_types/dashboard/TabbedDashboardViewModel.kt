@@ -2,7 +2,7 @@ package com.lanvalio.ui.components.tabbed_component.fragments_types.dashboard
 
 import com.lanvalio.data.repository.data.DataRepository
 import com.lanvalio.data.repository.local.LanvaLioRepository
-import com.lanvalio.internal.managers.DashboardManager.getSubDashboardCacheTag
+import com.lanvalio.internal.managers.DashboardManager
 import com.lanvalio.ui.base.view_models.BaseDashboardsViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,5 +22,5 @@ class TabbedDashboardViewModel @Inject constructor(
         get() = ""
 
     override val pageTag: String
-        get() = getDashboard().getSubDashboardCacheTag()
+        get() = DashboardManager.getSubDashboardCacheTag(getDashboard())
 }

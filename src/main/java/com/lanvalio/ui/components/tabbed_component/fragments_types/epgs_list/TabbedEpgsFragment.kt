@@ -213,7 +213,7 @@ class TabbedEpgsFragment : Hilt_TabbedEpgsFragment<LiveEpgListLayoutBinding>() {
             // added to the previous adapter are not carried over.
             epgAdapter = EpgAdapter(
                 context = requireContext(),
-                selectedTheme = getSelectedTheme(),
+                selectedTheme = selectedTheme,
                 listener = it
             )
             epgAdapter.update(epgsList)

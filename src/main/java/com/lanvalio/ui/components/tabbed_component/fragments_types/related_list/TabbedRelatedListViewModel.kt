@@ -55,7 +55,7 @@ class TabbedRelatedListViewModel @Inject constructor(
         viewModelScope.launch {
             _relatedResult.setLoading()
             dataRepository.getRelatedArticlesOrMovies(
-                categoriesIds = categoriesIds
+                relatedIds = categoriesIds
             ).onSuccess {
                 val list = it.contents.mapToContainerList()
                 // Highlights never get content ads. When the ad lookup returns null, or the
@@ -135,7 +135,7 @@ class TabbedRelatedListViewModel @Inject constructor(
         viewModelScope.launch {
             _removeFavoritesResult.setLoading()
             // Unlike the add call, the id is sent as a string.
-            dataRepository.removeFromFavorites(body = item.id.toString()).onSuccess {
+            dataRepository.removeFromFavorites(item.id.toString()).onSuccess {
                 _removeFavoritesResult.setSuccess(Unit)
             }
             .onFailure {
