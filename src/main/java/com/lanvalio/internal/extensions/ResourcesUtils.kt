@@ -47,6 +47,12 @@ fun getString(@StringRes id: Int, vararg args: Any): String {
 /** The string of this resource id in [context]'s configuration (the screens call it on the id). */
 fun @receiver:StringRes Int.getString(context: Context): String = context.getString(this)
 
+/** The colour value of this colour resource id (the screens call it on the id). */
+fun @receiver:ColorRes Int.getColor(): Int = getColor(this)
+
+/** The drawable of this drawable resource id (the screens call it on the id). */
+fun @receiver:DrawableRes Int.getDrawable(): Drawable? = getDrawable(this)
+
 private fun String.toResourceId(type: String): Int =
     LanvaLioApplication.context.resources.getIdentifier(this, type, LanvaLioApplication.context.packageName)
 

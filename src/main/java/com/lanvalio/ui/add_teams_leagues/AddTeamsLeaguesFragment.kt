@@ -78,7 +78,7 @@ class AddTeamsLeaguesFragment: Hilt_AddTeamsLeaguesFragment<AddTeamsLeaguesFragm
     }
     
     // Pairs the latest values of both sources, or null while either is still missing
-    fun combineLatestData(searchString: LiveData<String>, teamsLeaguesResult: LiveData<Resource<List<FollowedAssetDto>>>): Pair<String, Resource<List<FollowedAssetDto>>>? {
+    fun combineLatestData(searchString: LiveData<String?>, teamsLeaguesResult: LiveData<Resource<List<FollowedAssetDto>>>): Pair<String, Resource<List<FollowedAssetDto>>>? {
         return searchString.value?.let { left -> teamsLeaguesResult.value?.let { right -> left to right } }
     }
     

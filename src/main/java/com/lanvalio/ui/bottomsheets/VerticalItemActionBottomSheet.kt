@@ -131,7 +131,7 @@ class VerticalItemActionBottomSheet :
     binding.llShare.setOnClickListener {
       analyticsManager.logEventShareClicked(
         BottomSheetShareModel(
-          itemId = itemId, title = analyticsTitle, isArticle = isArticle
+          idShare = itemId, titleShare = analyticsTitle, isArticleShare = isArticle
         )
       )
       IntentUtilities.share(
@@ -144,9 +144,9 @@ class VerticalItemActionBottomSheet :
       if (FlowUtilities.isUserLoggedIn()) {
         analyticsManager.logEventAddToFavoritesClicked(
           BottomSheetFavoriteModel(
-            itemId = itemId,
-            title = analyticsTitle,
-            isArticle = isArticle,
+            idFavorite = itemId,
+            titleFavorite = analyticsTitle,
+            isArticleFavorite = isArticle,
             isFavorite = isFavorite
           )
         )

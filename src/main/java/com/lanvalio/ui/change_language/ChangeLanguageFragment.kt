@@ -26,12 +26,15 @@ import java.util.Locale
 class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmentBinding>(),
         LanguagesAdapter.Listener {
 
-    private val screenName = "change_language_screen"
+    override val screenName = "change_language_screen"
 
     private lateinit var languagesAdapter: LanguagesAdapter
     private lateinit var configListener: Listener
 
-    override fun getScreenName(): String = screenName
+    @JvmName("screenNameOf") fun getScreenName(): String = screenName
+
+    // Nothing to fetch: the choices are local.
+    override fun fetchDataFromCacheElseFromServer() {}
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
             ChangeLanguageFragmentBinding.inflate(inflater, container, false)

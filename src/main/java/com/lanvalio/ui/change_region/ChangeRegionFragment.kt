@@ -25,11 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChangeRegionFragment : Hilt_ChangeRegionFragment<ChangeLanguageFragmentBinding>(),
         TenantAdapter.Listener {
 
-    private val screenName = "change_region_screen"
+    override val screenName = "change_region_screen"
 
     private lateinit var tenantAdapter: TenantAdapter
 
-    override fun getScreenName(): String = screenName
+    @JvmName("screenNameOf") fun getScreenName(): String = screenName
+
+    // Nothing to fetch: the choices are local.
+    override fun fetchDataFromCacheElseFromServer() {}
 
     override fun inflateBinding(
             inflater: LayoutInflater,

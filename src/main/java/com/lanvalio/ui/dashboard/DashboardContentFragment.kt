@@ -61,7 +61,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
 
     @SuppressLint("FragmentLiveDataObserve")
     private fun observeDashboardSectionsResult() {
-        viewModel.getDashboardSectionsResult().observe(
+        viewModel.dashboardSectionsResult.observe(
             viewLifecycleOwner
         ) {
             if (it == null) return@observe
@@ -107,7 +107,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
                     (it.data as List<Section>?)?.let { items ->
                         if (items.isNotEmpty()) {
                             hideAppLoader()
-                            adapter?.fillData(items)
+                            adapter?.fillData(items.toMutableList())
                             emptyState.detach()
                         } else {
                             // An empty list shows the dashboard empty state and keeps the old
@@ -156,12 +156,12 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
         adapter = DashboardListAdapter(requireContext(),
             this,
             themeManager,
-            categoryTitle = categoryTitle,
-            categoryImage = categoryImage,
+            chatName = categoryTitle,
+            chatImage = categoryImage,
             categoryId = categoryId,
-            fragmentDashboardId = viewModel.fragmentDashboardId
+            dashboardId = viewModel.getFragmentDashboardId()
         )
-        adapter?.fillData(listItems ?: listOf())
+        adapter?.fillData(listItems.orEmpty().toMutableList())
 
         binding.rvCarousels.apply {
             // The adapter and layout manager are both cleared before being set again. This makes
@@ -289,7 +289,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
         observeDashboardSectionsResult()
         observeSectionsItemsResult()
 
-        viewModel.getAddFavoritesResult().observe(viewLifecycleOwner) { response ->
+        viewModel.addFavoritesResult.observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             when (response.state) {
                 ResourceState.LOADING -> {}
@@ -311,7 +311,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
             }
         }
 
-        viewModel.getRemoveFavoritesResult().observe(viewLifecycleOwner) { response ->
+        viewModel.removeFavoritesResult.observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             when (response.state) {
                 ResourceState.LOADING -> {}
@@ -330,7 +330,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
             }
         }
 
-        viewModel.getAddRemindersResult().observe(viewLifecycleOwner) { response ->
+        viewModel.addRemindersResult.observe(viewLifecycleOwner) { response ->
             if  (response == null) return@observe
             when (response.state) {
                 ResourceState.LOADING -> {}
@@ -351,7 +351,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
             }
         }
 
-        viewModel.getRemoveRemindersResult().observe(viewLifecycleOwner) { response ->
+        viewModel.removeRemindersResult.observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             when (response.state) {
                 ResourceState.LOADING -> {}
@@ -388,10 +388,10 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
         adapter = DashboardListAdapter(requireContext(),
             this,
             themeManager,
-            categoryTitle = this.categoryTitle,
-            categoryImage = this.categoryImage,
+            chatName = this.categoryTitle,
+            chatImage = this.categoryImage,
             categoryId = this.categoryId,
-            fragmentDashboardId = viewModel.fragmentDashboardId
+            dashboardId = viewModel.getFragmentDashboardId()
         )
     }
 

@@ -108,10 +108,9 @@ class InAppWidgetsFragment : Hilt_InAppWidgetsFragment<FragmentInAppWidgetsBindi
         // Tabs are hosted in the child fragment manager so they are tied to this fragment's
         // lifecycle.
         binding.relatedTabsView.populate(
-            fm = childFragmentManager,
-            showTabTitles = true,
+            fragmentManager = childFragmentManager,
             isWebViewPackageAvailable = isWebViewPackageAvailable,
-            tabItems = tabItems.map {
+            list = tabItems.map {
                 TabbedFragmentModel(
                     TabFragmentType.Webview(it.value),
                     it.key

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
@@ -12,6 +13,7 @@ import com.lanvalio.internal.extensions.getColor
 import com.lanvalio.internal.extensions.getDrawable
 import com.lanvalio.internal.extensions.getString
 import com.lanvalio.internal.managers.LocalizationManager
+import com.lanvalio.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -19,6 +21,7 @@ class ManageProfileFragment : Hilt_ManageProfileFragment<FragmentManageProfileBi
 
     override val screenName: String = "manage_chat_profile_screen"
     private val viewModel by viewModels<ManageProfileViewModel>()
+    private val sharedViewModel: MainViewModel by activityViewModels()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentManageProfileBinding.inflate(inflater, container, false)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lanvalio.R
@@ -22,6 +23,7 @@ import com.lanvalio.internal.extensions.updateSayTVUsername
 import com.lanvalio.internal.utilities.CommonUtilities
 import com.lanvalio.internal.utilities.ViewUtilities
 import com.lanvalio.ui.base.fragments.BaseFragment
+import com.lanvalio.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.square1.saytvsdk.core.exception.SayException
 import kotlinx.coroutines.launch
@@ -37,6 +39,7 @@ class ManageUsernameFragment :
     override val screenName: String = "manage_username_screen"
 
     private val viewModel: ManageUsernameViewModel by viewModels()
+    private val sharedViewModel: MainViewModel by activityViewModels()
 
     private fun showUsernameErrorDialog(title: String, message: String) {
         val dialog = showSayTVUsernameErrorDialog(title, message, requireContext())

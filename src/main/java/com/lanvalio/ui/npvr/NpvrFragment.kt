@@ -72,7 +72,7 @@ class NpvrFragment :
             }
             updateToolbarActionButtonVisibility(true)
             // This reads npvrAdapter, so it must run after initView has created the adapter.
-            setToolbarActionButtonEnabled(!npvrAdapter.isEmpty)
+            setToolbarActionButtonEnabled(!npvrAdapter.isEmpty())
         }
     }
 
@@ -227,9 +227,9 @@ class NpvrFragment :
                     ) {
                         underlayButtons?.add(
                             UnderlayButton(
-                                title = getString(R.string.swipe_delete),
-                                icon = null,
-                                backgroundColor = getColor(R.color.live_red),
+                                text = getString(R.string.swipe_delete),
+                                image = null,
+                                color = getColor(R.color.live_red),
                                 listener =
                                     object : UnderlayButtonClickListener {
                                         override fun onClick(pos: Int) {

@@ -109,9 +109,9 @@ class NpvrViewModel @Inject constructor(
                 lanvaLioRepository.setManipulatedNpvrAssets(
                     removedAssets.map {
                         ManipulationModel(
-                            assetId = it,
-                            wasDeleted = false,
-                            classCaller = javaClass.canonicalName
+                            id = it,
+                            flag = false,
+                            exceptionViewModel = javaClass.canonicalName
                         )
                     }
                 )

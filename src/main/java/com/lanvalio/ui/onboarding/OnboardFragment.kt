@@ -119,7 +119,7 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(), TenantAd
                 is ResourceState.SUCCESS -> {
                     fastLog("SUCCESS bottomBarItems")
                     hideAppLoader()
-                    listener?.goToRoot(updateBottomBar = true)
+                    listener?.goToRoot(isFirstLaunch = true)
                     if (sharedViewModel.deepLink != null) {
                         sharedViewModel.navigateToDeeplink(sharedViewModel.deepLink)
                     }
@@ -187,7 +187,7 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(), TenantAd
         // the tenant sheet.
         if (!FlowUtilities.isLanded) {
 
-            themeManager.selectedTheme = 1
+            themeManager.setSelectedTheme(1)
             initLanguageBottomSheetDialog()
             if (!TenantManager.isTenantBottomSheetShown)
                 showLanguageBottomSheet()
@@ -351,7 +351,7 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(), TenantAd
             // viewLifecycleOwner. Each tap adds another observer, and on SUCCESS it repeats the
             // goToRoot and deep-link navigation that already run just below.
             observeBottomBarResult()
-            listener?.goToRoot(updateBottomBar = true)
+            listener?.goToRoot(isFirstLaunch = true)
             if (sharedViewModel.deepLink != null) {
                 sharedViewModel.navigateToDeeplink(sharedViewModel.deepLink)
             }
@@ -376,7 +376,7 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(), TenantAd
             // showing a dialog on an activity that is going away can throw; any other activity
             // type shows it without checking.
             if (activity is BaseActivity) {
-                if (activity.isActivityVisible() && !activity.isFinishing) {
+                if (activity.isActivityVisible && !activity.isFinishing) {
                     chooseLanguageBottomSheet?.show()
                 }
             } else {

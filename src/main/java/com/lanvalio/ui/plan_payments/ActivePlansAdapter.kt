@@ -77,7 +77,7 @@ class ActivePlansAdapter : RecyclerView.Adapter<ActivePlansAdapter.ViewHolder>()
             // The localized title wins; the plain title is the fallback.
             tvPurchaseTitle.text = productModel.titles?.localizedTitle ?: productModel.title
             tvPurchaseDescription.text = productModel.descriptions?.localizedTitle ?: null
-            tvPurchasePrice.text = productModel.formattedPrice
+            tvPurchasePrice.text = productModel.getFormattedPrice()
 
             roundRectView.setGradientBackground()
             // Active plans always show the subscribed button in the not-selected colours; the

@@ -55,7 +55,7 @@ class AvailablePlansAdapter(
         fun bind(productModel: ProductModel) {
             tvPurchaseTitle.text = productModel.titles?.localizedTitle ?: productModel.title
             tvPurchaseDescription.text = productModel.descriptions?.localizedTitle ?: null
-            tvPurchasePrice.text = productModel.formattedPrice
+            tvPurchasePrice.text = productModel.getFormattedPrice()
 
             // Premium users may only buy add-ons: the button is enabled only when the TYPE
             // parameter is SINGLE-ADDON or PREMIUM-STORE-ADDON, and a missing TYPE or null value

@@ -616,7 +616,7 @@ class PlanPaymentsFragment :
         val arguments = arguments?.run {
             PlanPaymentsFragmentArgs.fromBundle(this)
         }
-        viewModel.setChannelId(arguments?.channelId)
+        viewModel.channelId = arguments?.channelId
 
         plansAdapter = AvailablePlansAdapter(this, selectedTheme)
         activePlansAdapter = ActivePlansAdapter()

@@ -252,7 +252,7 @@ class PlanPaymentsViewModel @Inject constructor(
         val data = _availablePurchasesResults.value?.data ?: emptyList()
         // Matching is by SKU. When nothing is in progress, any plan whose SKU is null matches.
         val model = data.find { it.sku == this.purchaseInProgress?.sku }
-        model?.purchased = false
+        model?.isPurchased = false
         // The same list is posted again so observers redraw the cleared purchased flag.
         _availablePurchasesResults.setSuccess(data)
         this.purchaseInProgress = null

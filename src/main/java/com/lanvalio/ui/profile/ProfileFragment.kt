@@ -125,11 +125,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentBinding>() {
         }
         // These flags only take effect the next time initToolbarSelectAllButton runs. They do not
         // change a button that is already displayed.
-        viewModel.isToolbarFavoriteEditDisabled.observe(viewLifecycleOwner) {
+        viewModel.isToolbarFavoriteEditDisabled().observe(viewLifecycleOwner) {
             it ?: return@observe
             isToolbarFavoriteEditDisabled = it
         }
-        viewModel.isToolbarFollowingEditDisabled.observe(viewLifecycleOwner) {
+        viewModel.isToolbarFollowingEditDisabled().observe(viewLifecycleOwner) {
             it ?: return@observe
             isToolbarFollowingEditDisabled = it
         }

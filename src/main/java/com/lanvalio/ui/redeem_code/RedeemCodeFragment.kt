@@ -233,7 +233,7 @@ class RedeemCodeFragment : Hilt_RedeemCodeFragment<FragmentRedeemCodeBinding>(),
                     // 509 is handled by switching theme and logging out; the loader is not hidden
                     // on this path.
                     if (it.message?.toIntOrNull() == 509) {
-                        themeManager.selectedTheme = 1
+                        themeManager.setSelectedTheme(1)
                         loginViewModel.maxUsersLogout()
                     } else {
                         hideAppLoader()

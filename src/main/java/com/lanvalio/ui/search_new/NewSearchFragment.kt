@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.lanvalio.internal.utilities.ResourceState
 import com.lanvalio.ui.bottomsheets.VerticalItemActionBottomSheet
 import com.lanvalio.ui.components.adapters.SearchResultsAdapter
 import com.lanvalio.ui.empty_state.EmptyState
+import com.lanvalio.ui.main.MainViewModel
 import com.lanvalio.ui.stories.StoriesFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class NewSearchFragment : Hilt_NewSearchFragment<NewSearchFragmentBinding>(),SearchResultsAdapter.Listener,EmptyState.Listener,VerticalItemActionBottomSheet.Listener {
 
     private val viewModel: NewSearchViewModel by viewModels()
+    private val sharedViewModel: MainViewModel by activityViewModels()
     private var searchQueryText:String? = null
     private var callback: OnBackPressedCallback? = null
     private var verticalItemActionBottomSheet: VerticalItemActionBottomSheet? = null
@@ -389,13 +392,13 @@ class NewSearchFragment : Hilt_NewSearchFragment<NewSearchFragmentBinding>(),Sea
         val assetName = if (vodContentModel.contentType == "EPG_EVENT") vodContentModel.titleBrief.orEmpty() else vodContentModel.title.orEmpty()
         verticalItemActionBottomSheet?.setItem(
             id = vodContentModel.id.toString(),
-            assetTitle = assetName,
-            assetTitleOverlay = assetName,
-            description = vodContentModel.title.orEmpty(),
-            brief = vodContentModel.title.orEmpty(),
-            coverImage = vodContentModel.imageUrl.orEmpty(),
-            isFav = vodContentModel.isFavorite ?: false,
-            hideDownloadIcon = (vodContentModel.contentType == ContentType.ARTICLE_ASSET.value)
+            shareText = assetName,
+            analyticsText = assetName,
+            title = vodContentModel.title.orEmpty(),
+            text = vodContentModel.title.orEmpty(),
+            image = vodContentModel.imageUrl.orEmpty(),
+            favorite = vodContentModel.isFavorite ?: false,
+            article = (vodContentModel.contentType == ContentType.ARTICLE_ASSET.value)
         ) {
             // The choice uses isFavorite as it was when the sheet opened. A null value counts as
             // not favourite, so the item gets added.

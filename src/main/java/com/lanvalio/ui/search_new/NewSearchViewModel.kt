@@ -416,7 +416,7 @@ class NewSearchViewModel @Inject constructor(
         viewModelScope.launch {
             setLoading(_suggestionsResult)
             dataRepository.getVodSuggestion(
-                query = textSearched,
+                searchString = textSearched,
                 tenantId = TenantManager.getTenantId()
             ).onSuccess { response ->
                 _suggestionsResult.setSuccess(response.suggestions?.EN ?: emptyList())

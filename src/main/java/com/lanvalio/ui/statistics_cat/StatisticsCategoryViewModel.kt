@@ -40,7 +40,7 @@ class StatisticsCategoryViewModel @Inject constructor(
       dataRepository.getLeagues(targetId, TenantManager.tenantId).fold(
         onSuccess = { _itemsResult.setSuccess(it.contents) },
         onFailure = {
-          crashLog("getLeagues Error: ", exception = it)
+          crashLog("getLeagues Error: ", error = it)
           _itemsResult.setErrorWithException(it)
         }
       )

@@ -31,7 +31,9 @@ class ThemeSelectionViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {
 
-    var selectedTheme: ThemeDto? = null
+    private var selectedTheme: ThemeDto? = null
+
+    fun getSelectedTheme(): ThemeDto? = selectedTheme
 
     /**
      * Field-injected, so it is only set once Hilt has finished construction.
@@ -74,7 +76,7 @@ class ThemeSelectionViewModel @Inject constructor(
                     // The theme is applied before the stored user model is replaced and before
                     // success is posted, so observers already see it.
                     CommonUtilities.updateSelectedTheme(theme, themeManager)
-                    lanvaLioRepository.userModel = response.toUserDto()
+                    lanvaLioRepository.setUserModel(response.toUserDto())
                     _updateThemeResult.setSuccess(response)
                 }
                 .onFailure { e ->

@@ -114,8 +114,7 @@ class GamesPredictionsFragment : BaseNavigationFragment<FragmentGamesPredictions
     private fun loadWebViewContent(wvBrowser: WebView, url: String) {
         // Initiate helper for web view
         val webviewHelper = WebViewHelper(
-            wvBrowser, this,
-            enableJavaScriptSupport = true
+            wvBrowser, this
         )
 
         // Fit system windows and use a black background
@@ -137,7 +136,7 @@ class GamesPredictionsFragment : BaseNavigationFragment<FragmentGamesPredictions
         webviewHelper.setWebViewClient()
 
         // Load the url
-        webviewHelper.loadUrl(url, isUrl = true)
+        webviewHelper.loadUrl(url)
     }
 
     ////////////////////////////////////////

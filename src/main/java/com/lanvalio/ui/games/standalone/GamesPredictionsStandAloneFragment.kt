@@ -97,7 +97,7 @@ class GamesPredictionsStandAloneFragment :
         // Logged-out users get the not-logged-in state and no WebView. The token needs a customer
         // id, so nothing is loaded until login.
         if (!FlowUtilities.isUserLoggedIn) {
-            notLoggedInState.attach(show = false)
+            notLoggedInState.attach(false)
         } else {
             loadInWebViewIfAvailable()
         }
@@ -130,11 +130,11 @@ class GamesPredictionsStandAloneFragment :
                 crashLog("loadInWebViewIfAvailable", e)
                 e.printStackTrace()
             }
-        } else emptyState.attach(show = false)
+        } else emptyState.attach(false)
     }
 
     private fun loadWebViewContent(wvBrowser: WebView, url: String) {
-        val helper = WebViewHelper(wvBrowser, this, enableJavaScript = true)
+        val helper = WebViewHelper(wvBrowser, this)
         wvBrowser.fitsSystemWindows = true
         wvBrowser.setBackgroundColor(Color.BLACK)
 
@@ -193,7 +193,7 @@ class GamesPredictionsStandAloneFragment :
 
     override fun onReceivedError() {
         progress?.hide()
-        emptyState.attach(show = false)
+        emptyState.attach(false)
     }
 
 

@@ -44,7 +44,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
       super.onViewCreated(view, savedInstanceState)
    }
 
-   override fun getLogScreenVisitOnScreenAppear() = false
+   override val logScreenVisitOnScreenAppear = false
 
    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
       LytFavoritesProfileBinding.inflate(inflater, container, false)
@@ -201,14 +201,14 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
          }
       }
 
-      viewModel.selectAllFavorites.observe(viewLifecycleOwner) { selectAll ->
+      viewModel.getSelectAllFavorites().observe(viewLifecycleOwner) { selectAll ->
          selectAll ?: return@observe
          // update adapter(s)
          favoriteVideosAdapter.selectAllItems(true)
          favoriteStoriesAdapter.selectAllItems(true)
       }
 
-      viewModel.showRemoveFavoriteVideosLayout.observe(viewLifecycleOwner) { show ->
+      viewModel.getShowRemoveFavoriteVideosLayout().observe(viewLifecycleOwner) { show ->
          show ?: return@observe
          if (show) {
             (binding.lytRemoveFavoriteVideos).show()
@@ -223,7 +223,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
 
       }
 
-      viewModel.showRemoveFavoriteStoriesLayout.observe(viewLifecycleOwner) { show ->
+      viewModel.getShowRemoveFavoriteStoriesLayout().observe(viewLifecycleOwner) { show ->
          show ?: return@observe
          if (show) {
             (binding.lytFavoriteStories.lytRemoveFavoriteStories).show()
@@ -235,19 +235,19 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
          }
       }
 
-      viewModel.seeMoreVidsVisibility.observe(viewLifecycleOwner) { show ->
+      viewModel.getSeeMoreVidsVisibility().observe(viewLifecycleOwner) { show ->
          show ?: return@observe
          binding.lytSeeMoreFavoriteVideos.visibility = if (show) View.VISIBLE else View.GONE
       }
 
-      viewModel.seeMoreStoriesVisibility.observe(viewLifecycleOwner) { show ->
+      viewModel.getSeeMoreStoriesVisibility().observe(viewLifecycleOwner) { show ->
          show ?: return@observe
          binding.lytFavoriteStories.lytSeeMoreFavoriteStories.visibility = if (show) View.VISIBLE else View.GONE
       }
 
       // On SUCCESS the loader stays visible; it is hidden by the favourites reload that follows a
       // removal.
-      viewModel.removeFavoriteResult.observe(viewLifecycleOwner) { result ->
+      viewModel.getRemoveFavoriteResult().observe(viewLifecycleOwner) { result ->
          result ?: return@observe
          when (result.state) {
             ResourceState.LOADING -> {
@@ -263,7 +263,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
          }
       }
 
-      viewModel.getFavoriteResult.observe(viewLifecycleOwner) { result ->
+      viewModel.getGetFavoriteResult().observe(viewLifecycleOwner) { result ->
          result ?: return@observe
          when (result.state) {
             ResourceState.LOADING -> {
@@ -282,8 +282,8 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
    }
 
    private fun displayedValuesObservable(): LiveData<Pair<Resource<List<FavoriteAssetDto>>, Resource<List<FavoriteAssetDto>>>> {
-      val favoriteVids = viewModel.favoriteVideoItems
-      val favoriteStories = viewModel.favoriteStoriesItems
+      val favoriteVids = viewModel.getFavoriteVideoItems()
+      val favoriteStories = viewModel.getFavoriteStoriesItems()
       // Emits only once both sources hold a value; until then combineLatestData returns null and
       // observers see a null pair, which the observer skips.
       val data = MediatorLiveData<Pair<Resource<List<FavoriteAssetDto>>, Resource<List<FavoriteAssetDto>>>>()

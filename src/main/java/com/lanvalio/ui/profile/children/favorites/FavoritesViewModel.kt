@@ -189,11 +189,11 @@ class FavoritesViewModel @Inject constructor(
     }
 
     fun hideRemoveFavoriteStoriesLayout() {
-        profileRepository.setIsRemoveFavoriteStoriesLayout(showLayout = false)
+        profileRepository.setIsRemoveFavoriteStoriesLayout(isRemove = false)
     }
 
     fun hideRemoveFavoriteVideosLayout() {
-        profileRepository.setIsRemoveFavoriteVideosLayout(showLayout = false)
+        profileRepository.setIsRemoveFavoriteVideosLayout(isRemove = false)
     }
 
     fun isFavoriteStoriesFetched(): Boolean = isFavoriteStoriesFetched
@@ -215,15 +215,15 @@ class FavoritesViewModel @Inject constructor(
         viewModelScope.launch {
             _removeFavoriteResult.setLoading()
             dataRepository.removeFromFavorites(
-                assets = removedAssets.map { it.id }.joinToString(",")
+                assetsIds = removedAssets.map { it.id }.joinToString(",")
             ).onSuccess {
                 // The ids are passed on with refreshFavorites = false and this class as the
                 // source, so the sources of those ids can be identified.
                 removedAssets.map {
                     ManipulationModel(
                         id = it.id,
-                        refreshFavorites = false,
-                        source = this.javaClass.canonicalName
+                        flag = false,
+                        exceptionViewModel = this.javaClass.canonicalName
                     )
                 }.also {
                     lanvaLioRepository.setManipulatedFavoriteAssets(manipulatedAssets = it)

@@ -32,9 +32,9 @@ class FollowingsViewModel @Inject constructor(
     private val _swrveLeaguesTeams = SingleLiveEvent<List<FollowedAssetDto>>()
     val swrveLeaguesTeams: LiveData<List<FollowedAssetDto>> get() = _swrveLeaguesTeams
 
-    val selectAllFollowings: LiveData<Unit> get() = profileRepository.isSelectAllFollowings
-    val initToolbarEditButton: LiveData<Boolean> get() = profileRepository.isInitToolbarEdit
-    val showRemoveFollowingsLayout: LiveData<Boolean> get() = profileRepository.isRemoveFollowingsLayout
+    val selectAllFollowings: LiveData<Unit> get() = profileRepository.getIsSelectAllFollowings()
+    val initToolbarEditButton: LiveData<Boolean> get() = profileRepository.getIsInitToolbarEdit()
+    val showRemoveFollowingsLayout: LiveData<Boolean> get() = profileRepository.getIsRemoveFollowingsLayout()
     private val _unfollowAssetResult = SingleLiveEvent<Unit>()
     val unfollowAssetResult: LiveData<Unit> get() = _unfollowAssetResult
 
@@ -43,15 +43,15 @@ class FollowingsViewModel @Inject constructor(
     }
 
     fun isToolbarEditDisabled(isDisabled: Boolean = true) {
-        profileRepository.isFollowingToolbarEditDisabled = isDisabled
+        profileRepository.setIsFollowingToolbarEditDisabled(isDisabled)
     }
 
     fun initToolbarEditButton(init: Boolean = true) {
-        profileRepository.isInitToolbarEdit = init
+        profileRepository.setIsInitToolbarEdit(init)
     }
 
     fun hideRemoveFollowingsLayout() {
-        profileRepository.isRemoveFollowingsLayout = false
+        profileRepository.setIsRemoveFollowingsLayout(false)
     }
 
     fun refreshFollowedAssets() {
