@@ -107,7 +107,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
                     (it.data as List<Section>?)?.let { items ->
                         if (items.isNotEmpty()) {
                             hideAppLoader()
-                            adapter?.fillData(items.toMutableList())
+                            adapter?.fillData(items)
                             emptyState.detach()
                         } else {
                             // An empty list shows the dashboard empty state and keeps the old
@@ -161,7 +161,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
             categoryId = categoryId,
             dashboardId = viewModel.getFragmentDashboardId()
         )
-        adapter?.fillData(listItems.orEmpty().toMutableList())
+        adapter?.fillData(listItems ?: listOf())
 
         binding.rvCarousels.apply {
             // The adapter and layout manager are both cleared before being set again. This makes

@@ -35,7 +35,7 @@ class DashboardViewModel @Inject constructor(
     init {
         // This tag must match the tag used to find the side menu dashboard in
         // setCategoryInformation.
-        setDashboardFETag("CATEGORY_DASHBOARD")
+        dashboardFETag = "CATEGORY_DASHBOARD"
     }
 
     private fun getDashboardSections(): List<Section>? {
@@ -46,9 +46,9 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             try {
 
-                get_sectionsItemsResult().setLoading()
+                _sectionsItemsResult.setLoading()
 
-                dataRepository.getSectionsCarouselsItemsFromCacheOrServerCoroutine(sections, getDashboardId(), categoryId)
+                dataRepository.getSectionsCarouselsItemsFromCacheOrServerCoroutine(sections, dashboardId, categoryId)
                     .forEachIndexed { index, result ->
                         result.onSuccess {
                             val carouselItems = it.contents.map {
@@ -76,12 +76,12 @@ class DashboardViewModel @Inject constructor(
                 // Success is only published when sections are loaded; if the sections value is
                 // null, the items result stays in loading.
                 getDashboardSections()?.let {
-                    get_sectionsItemsResult().setSuccess(it)
+                    _sectionsItemsResult.setSuccess(it)
                 }
 
             } catch (e: Exception) {
                 crashLog("getSectionsItems Error: ", e)
-                get_sectionsItemsResult().setErrorWithException(e)
+                _sectionsItemsResult.setErrorWithException(e)
             }
         }
     }
@@ -98,7 +98,7 @@ class DashboardViewModel @Inject constructor(
         // instead of returning cached sections or carousels.
         CacheManager.clearDashboardCache(pageTag)
         viewModelScope.launch {
-            CacheManager.clearCarouselsForDashboard(getDashboardId())
+            CacheManager.clearCarouselsForDashboard(dashboardId)
         }
 
         loadDashboardSections()
@@ -114,7 +114,7 @@ class DashboardViewModel @Inject constructor(
             // The dashboard is looked up by the same tag set in init; if none matches, dashboardId
             // becomes null and the details URL below is null.
             sideMenuDashboard = dataRepository.getAllDashboards().firstOrNull { it.dashboardTag == "CATEGORY_DASHBOARD" }
-            setDashboardId(sideMenuDashboard?.id)
+            this@DashboardViewModel.dashboardId = sideMenuDashboard?.id
             loadDashboardSections()
         }
     }
@@ -138,7 +138,7 @@ class DashboardViewModel @Inject constructor(
                     val dashboardElementsResult = dataRepository.getDashboardElementsFromCacheOrServerCoroutine(
                         pageTag = pageTag,
                         url = sideMenuDashboard?.detailsUrl!!,
-                        dashboardId = getDashboardId(),
+                        dashboardId = dashboardId,
                         tenantId = TenantManager.getTenantId()
                     )
 

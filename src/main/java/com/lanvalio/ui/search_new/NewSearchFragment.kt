@@ -25,8 +25,8 @@ import com.lanvalio.internal.utilities.ResourceState
 import com.lanvalio.ui.bottomsheets.VerticalItemActionBottomSheet
 import com.lanvalio.ui.components.adapters.SearchResultsAdapter
 import com.lanvalio.ui.empty_state.EmptyState
-import com.lanvalio.ui.main.MainViewModel
 import com.lanvalio.ui.stories.StoriesFragmentDirections
+import com.lanvalio.ui.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -44,7 +44,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<LytFavoritesProfileBinding>(), 
       super.onViewCreated(view, savedInstanceState)
    }
 
-   override val logScreenVisitOnScreenAppear = false
+   override val logScreenVisitOnScreenAppear get() = false
 
    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
       LytFavoritesProfileBinding.inflate(inflater, container, false)
