@@ -18,7 +18,7 @@ class OnboardViewModel @Inject constructor(
         // The lookup key is the given key suffixed with the current tenant id, so each tenant
         // reads its own entry; null when the dictionary map is not loaded or has no such key.
         val keyName = "${key}_${TenantManager.tenantId}"
-        return lanvaLioRepository.getDictionariesMap()?.get(keyName)
+        return lanvaLioRepository.dictionariesMap?.get(keyName)
     }
 
 }

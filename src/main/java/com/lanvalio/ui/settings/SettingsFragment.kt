@@ -62,7 +62,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
     private var confirmClearCacheBottomSheet: ConfirmClearCacheBottomSheet? = null
     private var deleteAccBottomSheet: DeleteAccBottomSheet? = null
 
-    override val screenName: String = "settings_screen"
+    private val screenName: String = "settings_screen"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,7 +75,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
         return SettingsFragmentBinding.inflate(inflater, container, false)
     }
 
-    @JvmName("screenNameOf") fun getScreenName(): String = screenName
+    override fun getScreenName(): String = screenName
 
     override fun initView() {
         super.initView()
@@ -460,7 +460,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
             hideAppLoader()
         }
 
-        viewModel.getUpdateNotificationsResult().observe(viewLifecycleOwner) {
+        viewModel.updateNotificationsResult.observe(viewLifecycleOwner) {
             it ?: return@observe
 
             when (it.state) {
@@ -486,7 +486,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
 
         // For logged-in users the server clear is confirmed here, and only then is local history
         // cleared and the snackbar shown.
-        viewModel.getSearchHistory().observe(viewLifecycleOwner) {
+        viewModel.searchHistory.observe(viewLifecycleOwner) {
             it ?: return@observe
 
             when (it.state) {
@@ -509,7 +509,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>(),
                     // IO in the view's lifecycle scope, so it is cancelled if the view is
                     // destroyed. Its outcome is only logged and never blocks the local sign-out
                     // below.
-                    if (SayTVSdk.isInitialized()) {
+                    if (SayTVSdk.isInitialized) {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             val sayTVResult = SayTVSdk.closeAccount()
                             // isSuccessful is nullable, so null counts as failure.

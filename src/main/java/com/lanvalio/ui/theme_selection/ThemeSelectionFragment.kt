@@ -67,7 +67,7 @@ class ThemeSelectionFragment : Hilt_ThemeSelectionFragment<ThemeSelectionFragmen
         val everyItemWidth = (widthToSplit - (itemsCount - 1) * indicatorItemWidth) / itemsCount
 
         indicatorView?.apply {
-            setSliderColor(getColor(R.color.not_selected_page), selectedTheme.selected_indicator_page)
+            setSliderColor(getColor(R.color.not_selected_page), getSelectedTheme().selected_indicator_page)
             setSliderWidth(everyItemWidth)
             setSliderHeight(this.resources.getDimension(R.dimen.top_block_indicator_item_height))
             setSliderGap(indicatorItemGap)
@@ -324,7 +324,7 @@ class ThemeSelectionFragment : Hilt_ThemeSelectionFragment<ThemeSelectionFragmen
      * The other navigation fragments are notified last.
      */
     override fun refreshFragment() {
-        selectedTheme = themeManager.getSelectedTheme()
+        setSelectedTheme(themeManager.getSelectedTheme())
 
         initIndicator()
 

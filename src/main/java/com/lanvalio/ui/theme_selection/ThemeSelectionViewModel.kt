@@ -31,9 +31,7 @@ class ThemeSelectionViewModel @Inject constructor(
     private val dataRepository: DataRepository
 ) : ViewModel() {
 
-    private var selectedTheme: ThemeDto? = null
-
-    fun getSelectedTheme(): ThemeDto? = selectedTheme
+    var selectedTheme: ThemeDto? = null
 
     /**
      * Field-injected, so it is only set once Hilt has finished construction.
@@ -76,7 +74,7 @@ class ThemeSelectionViewModel @Inject constructor(
                     // The theme is applied before the stored user model is replaced and before
                     // success is posted, so observers already see it.
                     CommonUtilities.updateSelectedTheme(theme, themeManager)
-                    lanvaLioRepository.setUserModel(response.toUserDto())
+                    lanvaLioRepository.userModel = response.toUserDto()
                     _updateThemeResult.setSuccess(response)
                 }
                 .onFailure { e ->
