@@ -43,7 +43,7 @@ public class LaunchApp {
 
     /** Starts both stand-ins and sets the settings the app reads (Constants) to their addresses. */
     static void startServers() throws Exception {
-        String app = new AppStandInServer().start().replaceAll("/+$", "");
+        String app = AppStandInServer.start().baseUrl();
         String chat = new ChatStandInServer().start();
         System.setProperty("lanvalio.baseUrl", app);
         System.setProperty("lanvalio.swrve.url", app + "/swrve");
