@@ -3,7 +3,6 @@ package io.square1.saytvsdk
 import android.net.Uri
 import android.os.Looper
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import io.square1.saytvsdk.app.model.Event
 import io.square1.saytvsdk.app.model.Result
 import io.square1.saytvsdk.app.scenes.chat.ChatViewModel
@@ -32,8 +31,7 @@ class ChatLiveCommentsTest {
         SayTVSdk.initState.set(SayTVSdk.InitState.NOT_INITIALIZED)
         SayTVSdk.hostCheckResult.set(null)
         var initialized: Result<Unit>? = null
-        val firebase = FirebaseApp.getApps(app).firstOrNull() ?: FirebaseApp.initializeApp(app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("chat").setApiKey("key").build())
+        val firebase = FirebaseApp.getApps(app).firstOrNull() ?: FirebaseApp.initializeApp(app)!! // res/values/google_services.xml
         SayTVSdk.init(app, firebase, baseURL = TestChatServer.server.baseUrl()) { initialized = it }
         waitFor { initialized != null }
         assertEquals(Result.Success(Unit), initialized)
