@@ -31,7 +31,7 @@ class ChatLiveCommentsTest {
         SayTVSdk.initState.set(SayTVSdk.InitState.NOT_INITIALIZED)
         SayTVSdk.hostCheckResult.set(null)
         var initialized: Result<Unit>? = null
-        val firebase = FirebaseApp.getApps(app).firstOrNull() ?: FirebaseApp.initializeApp(app)!! // res/values/google_services.xml
+        val firebase = FirebaseApp.getApps(app).firstOrNull() ?: FirebaseApp.initializeApp(app)!! // the app's Firebase settings
         SayTVSdk.init(app, firebase, baseURL = TestChatServer.server.baseUrl()) { initialized = it }
         waitFor { initialized != null }
         assertEquals(Result.Success(Unit), initialized)
