@@ -708,7 +708,7 @@ public final class ChatStandInServer {
             episodes.put(e.id, e);
         }
         updateEpisode(e, r.body);
-        if (e.end != null && !e.end.isAfter(Instant.now())) throw refuse(401, "This chat is closed.");
+        if (e.end != null && !e.end.isAfter(Instant.now())) throw refuse(401, "Chat is closed");
         me.episodes.add(e.id);
         return commentsPage(e, me, r, false, false);
     }
