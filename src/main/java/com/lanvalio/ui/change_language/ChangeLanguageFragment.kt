@@ -31,8 +31,9 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmen
     private lateinit var languagesAdapter: LanguagesAdapter
     private lateinit var configListener: Listener
 
+    @JvmName("screenNameOf") fun getScreenName(): String = screenName
 
-    // The choices are local, so this screen has nothing to fetch.
+    // Nothing to fetch: the choices are local.
     override fun fetchDataFromCacheElseFromServer() {}
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =

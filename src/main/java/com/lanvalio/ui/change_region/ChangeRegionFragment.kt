@@ -29,8 +29,9 @@ class ChangeRegionFragment : Hilt_ChangeRegionFragment<ChangeLanguageFragmentBin
 
     private lateinit var tenantAdapter: TenantAdapter
 
+    @JvmName("screenNameOf") fun getScreenName(): String = screenName
 
-    // The choices are local, so this screen has nothing to fetch.
+    // Nothing to fetch: the choices are local.
     override fun fetchDataFromCacheElseFromServer() {}
 
     override fun inflateBinding(

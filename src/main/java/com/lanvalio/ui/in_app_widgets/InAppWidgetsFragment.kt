@@ -109,7 +109,6 @@ class InAppWidgetsFragment : Hilt_InAppWidgetsFragment<FragmentInAppWidgetsBindi
         // lifecycle.
         binding.relatedTabsView.populate(
             fragmentManager = childFragmentManager,
-            isFullScreen = true,
             isWebViewPackageAvailable = isWebViewPackageAvailable,
             list = tabItems.map {
                 TabbedFragmentModel(
