@@ -45,11 +45,14 @@ fun getString(@StringRes id: Int, vararg args: Any): String {
 }
 
 /** The colour and the drawable of this resource id (the screens call them on the id). */
+@JvmName("colorOf")
 fun @receiver:ColorRes Int.getColor(): Int = getColor(this)
 
+@JvmName("drawableOf")
 fun @receiver:DrawableRes Int.getDrawable(): Drawable? = getDrawable(this)
 
 /** The string of this resource id in [context]'s configuration (the screens call it on the id). */
+@JvmName("stringOf")
 fun @receiver:StringRes Int.getString(context: Context): String = context.getString(this)
 
 private fun String.toResourceId(type: String): Int =

@@ -35,7 +35,7 @@ class DashboardViewModel @Inject constructor(
     init {
         // This tag must match the tag used to find the side menu dashboard in
         // setCategoryInformation.
-        dashboardFETag = "CATEGORY_DASHBOARD"
+        setDashboardFETag("CATEGORY_DASHBOARD")
     }
 
     private fun getDashboardSections(): List<Section>? {
@@ -46,9 +46,9 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             try {
 
-                _sectionsItemsResult.setLoading()
+                get_sectionsItemsResult().setLoading()
 
-                dataRepository.getSectionsCarouselsItemsFromCacheOrServerCoroutine(sections, dashboardId, categoryId)
+                dataRepository.getSectionsCarouselsItemsFromCacheOrServerCoroutine(sections, getDashboardId(), categoryId)
                     .forEachIndexed { index, result ->
                         result.onSuccess {
                             val carouselItems = it.contents.map {
@@ -76,12 +76,12 @@ class DashboardViewModel @Inject constructor(
                 // Success is only published when sections are loaded; if the sections value is
                 // null, the items result stays in loading.
                 getDashboardSections()?.let {
-                    _sectionsItemsResult.setSuccess(it)
+                    get_sectionsItemsResult().setSuccess(it)
                 }
 
             } catch (e: Exception) {
                 crashLog("getSectionsItems Error: ", e)
-                _sectionsItemsResult.setErrorWithException(e)
+                get_sectionsItemsResult().setErrorWithException(e)
             }
         }
     }
@@ -98,7 +98,7 @@ class DashboardViewModel @Inject constructor(
         // instead of returning cached sections or carousels.
         CacheManager.clearDashboardCache(pageTag)
         viewModelScope.launch {
-            CacheManager.clearCarouselsForDashboard(dashboardId)
+            CacheManager.clearCarouselsForDashboard(getDashboardId())
         }
 
         loadDashboardSections()
@@ -114,7 +114,7 @@ class DashboardViewModel @Inject constructor(
             // The dashboard is looked up by the same tag set in init; if none matches, dashboardId
             // becomes null and the details URL below is null.
             sideMenuDashboard = dataRepository.getAllDashboards().firstOrNull { it.dashboardTag == "CATEGORY_DASHBOARD" }
-            this@DashboardViewModel.dashboardId = sideMenuDashboard?.id
+            setDashboardId(sideMenuDashboard?.id)
             loadDashboardSections()
         }
     }
@@ -138,7 +138,7 @@ class DashboardViewModel @Inject constructor(
                     val dashboardElementsResult = dataRepository.getDashboardElementsFromCacheOrServerCoroutine(
                         pageTag = pageTag,
                         url = sideMenuDashboard?.detailsUrl!!,
-                        dashboardId = dashboardId,
+                        dashboardId = getDashboardId(),
                         tenantId = TenantManager.getTenantId()
                     )
 

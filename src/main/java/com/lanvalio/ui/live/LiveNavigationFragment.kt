@@ -736,7 +736,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                     it.data?.let { data ->
                         todayEpgs = data
 
-                        val epg = viewModel.getLiveEpg()
+                        val epg = viewModel.liveEpg
                         if (epg != null) {
                             // Both times are parsed with the pattern yyyy-MM-dd'T'HH:mm:ssZ, for
                             // example 2000-01-01T20:00:00+0000.

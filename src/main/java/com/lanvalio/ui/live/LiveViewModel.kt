@@ -739,11 +739,6 @@ class LiveViewModel @Inject constructor(
     fun getSelectedChannelId(): Int? = selectedChannelId
     fun getSelectedIndex(): Int? = selectedIndex
 
-    /** Today's programme on air now (live or live catch-up), if the guide has one. */
-    fun getLiveEpg(): EpgModel? = _todaysEpgs.value?.data?.filterIsInstance<ContainerItem.Item<Any, Any>>()
-        ?.map { it.item as EpgModel }
-        ?.firstOrNull { it.state == VideoItemType.LIVE.value || it.state == VideoItemType.LIVE_CATCHUP.value }
-
     // The screen reads the streamed channel in property form too.
     val streamedChannel: ChannelDetailsItemModel?
         @JvmName("streamedChannelValue") get() = getStreamedChannel()

@@ -54,8 +54,8 @@ abstract class BaseDashboardsViewModel(
     abstract val fragmentIndex: String
 
     private var dashboard: DashboardEntity? = null
-    protected var dashboardFETag: String? = null
-    protected var dashboardId: Int? = null
+    private var dashboardFETag: String? = null
+    private var dashboardId: Int? = null
     private var dashboardName: String? = null
     private var detailsUrl: String? = null
     private var categoryId: Int = 0
@@ -75,7 +75,7 @@ abstract class BaseDashboardsViewModel(
         return _pageSectionsResult
     }
 
-    protected val _sectionsItemsResult = MutableLiveData<Resource<List<Section>>>()
+    private val _sectionsItemsResult = MutableLiveData<Resource<List<Section>>>()
     fun getSectionsItemsResult(): LiveData<Resource<List<Section>>> {
         return _sectionsItemsResult
     }

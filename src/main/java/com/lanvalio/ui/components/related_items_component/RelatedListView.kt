@@ -465,11 +465,10 @@ class RelatedListView(
                             // EmptyState.
                             res.data?.let { data ->
                                 findViewById<LinearLayout>(R.id.llLayout).removeAllViews()
-                                // Sections are shown in ascending `order`, not in the order the
-                                // server returned them. sortedBy is stable, so sections with equal
-                                // order keep their relative positions.
+                                // Sections are shown in the order of their related URLs (a section's
+                                // id is its URL's position), not in the order the fetches returned.
                                 val sortedList =
-                                    data.sortedBy { it.order }
+                                    data.sortedBy { it.id }
                                 // Only the last section gets a bottom separator. For three
                                 // sections the flags are false, false, true; a single section gets
                                 // true.
