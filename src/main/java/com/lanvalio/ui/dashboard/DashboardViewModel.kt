@@ -119,7 +119,6 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    private var categoryId: Int = -1
     private var categoryTitle: String = ""
 
     // Loads once; later calls reload only on pull-to-refresh with a known details URL

@@ -145,7 +145,7 @@ class NpvrAdapter(
                 context = ctx,
                 imageView = holder.ivNpvrImage,
                 link = item.posterUrl,
-                placeholderResId = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
+                placeholderResource = ImageUtilities.ImagePlaceholder.IMAGE_HOLDER,
                 width = holder.ivNpvrImage.layoutParams.width,
                 height = holder.ivNpvrImage.layoutParams.height
             )

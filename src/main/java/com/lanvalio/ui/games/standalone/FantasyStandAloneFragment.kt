@@ -85,8 +85,7 @@ class FantasyStandAloneFragment :
     ) {
         val webViewHelper =
             WebViewHelper(
-                webview = wvBrowser,
-                appendUrlParams = true,
+                webView = wvBrowser,
                 listener = this,
             )
         wvBrowser.fitsSystemWindows = true
