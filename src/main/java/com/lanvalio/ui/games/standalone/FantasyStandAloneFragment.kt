@@ -86,7 +86,6 @@ class FantasyStandAloneFragment :
         val webViewHelper =
             WebViewHelper(
                 webView = wvBrowser,
-                isSetOnTouchListener = true,
                 listener = this,
             )
         wvBrowser.fitsSystemWindows = true
