@@ -58,7 +58,7 @@ abstract class BaseDashboardsViewModel(
     private var dashboardId: Int? = null
     private var dashboardName: String? = null
     private var detailsUrl: String? = null
-    private var categoryId: Int = 0
+    protected var categoryId: Int = 0
     private var startIndex = 0
     private var limit = getDashboardCarouselCountByDeviceType()
     private val _subDashboards =
