@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanvalio.data.room_database.AppDatabase
+import com.lanvalio.internal.managers.LocalizationManager
 import com.lanvalio.internal.utilities.Constants
 import com.swrve.sdk.SwrveSDK
 import com.swrve.sdk.config.SwrveConfig
@@ -15,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.square1.saytvsdk.SayTVSdk
 import io.square1.saytvsdk.core.exception.SayException
 import java.net.URL
+import java.util.Locale
 
 /**
  * The Hilt root: it holds the singleton component that the activities' Hilt_ classes take theirs from,
@@ -36,10 +38,19 @@ class LanvaLioApplication : Application(), GeneratedComponentManagerHolder {
         context = this
         (generatedComponent() as LanvaLioApplication_GeneratedInjector).injectLanvaLioApplication(this)
         super.onCreate()
+        startLanguage()
         // On a device the merged manifest's FirebaseInitProvider may have started Firebase already.
         val firebaseApp = FirebaseApp.getApps(this).firstOrNull() ?: FirebaseApp.initializeApp(this)!!
         startSwrve()
         startSayTV(firebaseApp)
+    }
+
+    /** Activities apply the saved language as they attach; the first start saves the device's, if offered, else English. */
+    private fun startLanguage() {
+        if (LocalizationManager.getUserSelectedLanguage() != null) return
+        val device = Locale.getDefault().language
+        val offered = LocalizationManager.getSupportedLanguages().any { it.languageCode == device }
+        LocalizationManager.updateUserSelectedLanguage(if (offered) device else "en")
     }
 
     /** Analytics, tenant and login code reach Swrve through SwrveSDKBase.getInstance(). */

@@ -31,8 +31,7 @@ import org.robolectric.Robolectric;
  * Every binding class of com.lanvalio.databinding inflates from its layout in src/main/res: bind()
  * throws when a view it looks up is missing (NullPointerException naming the id) or has another
  * type, or when the root is not of the bound type (ClassCastException). The host is MainActivity,
- * attached but not started, so the app theme and the Hilt views' activity component are there.
- * Staged in src/test/staged until com/lanvalio compiles; it then moves to src/test/java.
+ * created but not started, so the app theme, the Hilt views' activity component and the fragments are there.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BindingsInflateTest {
@@ -45,10 +44,11 @@ public class BindingsInflateTest {
   /** The binding classes as compiled, one parameter each. */
   @Parameters(name = "{0}")
   public static List<Object[]> bindings() {
-    URL dir = BindingsInflateTest.class.getClassLoader().getResource("com/lanvalio/databinding");
+    // the main classes' folder (this test's own package folder comes first on the class path)
+    URL dir = BindingsInflateTest.class.getClassLoader().getResource("com/lanvalio/databinding/ActivityMainBinding.class");
     assertNotNull("no compiled com.lanvalio.databinding", dir);
     List<Object[]> names = new ArrayList<>();
-    String[] files = new File(dir.getPath()).list();
+    String[] files = new File(dir.getPath()).getParentFile().list();
     Arrays.sort(files);
     for (String f : files) {
       if (f.endsWith("Binding.class") && !f.contains("$")) {
@@ -61,7 +61,7 @@ public class BindingsInflateTest {
 
   @Test
   public void inflatesFromItsLayout() throws Exception {
-    Activity host = Robolectric.buildActivity(MainActivity.class).get();
+    Activity host = Robolectric.buildActivity(MainActivity.class).create().get();   // a created host holds the fragments that layouts name
     ViewGroup parent = new FrameLayout(host);
     Class<?> type = Class.forName("com.lanvalio.databinding." + binding);
     ViewBinding inflated = (ViewBinding) type

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The Hilt glue: the generated component builds and the application holds one graph, and each
  * view model Hilt knows is created through HiltViewModelFactory for a fragment of the started
- * MainActivity. Staged in src/test/staged until com/lanvalio compiles; it then moves to src/test/java.
+ * MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HiltGraphTest {

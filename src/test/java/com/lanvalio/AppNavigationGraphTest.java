@@ -28,8 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * R.navigation.app_navigation inflates; each destination names a Fragment class that is present,
  * and every navigation action id in R (action_global_* of AppNavigationDirections, action_*_to_* of
- * the *Directions classes) leads to a destination of the graph. Staged in src/test/staged until
- * com/lanvalio compiles; it then moves to src/test/java.
+ * the *Directions classes) leads to a destination of the graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppNavigationGraphTest {
