@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Asks before the search history is cleared; the listener clears it.
  */
 @AndroidEntryPoint
-class ConfirmClearHistoryBottomSheet : BaseBottomSheet<ConfirmClearHistoryBottomsheetBinding>() {
+class ConfirmClearHistoryBottomSheet : Hilt_ConfirmClearHistoryBottomSheet<ConfirmClearHistoryBottomsheetBinding>() {
 
     interface Listener {
         fun confirmedClearHistory()

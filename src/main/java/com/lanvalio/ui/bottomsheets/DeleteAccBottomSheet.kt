@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Asks before the account is deleted; the user may log out instead. The listener does the work.
  */
 @AndroidEntryPoint
-class DeleteAccBottomSheet : BaseBottomSheet<DeleteAccBottomsheetBinding>() {
+class DeleteAccBottomSheet : Hilt_DeleteAccBottomSheet<DeleteAccBottomsheetBinding>() {
 
     interface Listener {
         fun deleteAcc()

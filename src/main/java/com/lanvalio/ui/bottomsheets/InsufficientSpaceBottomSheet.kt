@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * space can be freed.
  */
 @AndroidEntryPoint
-class InsufficientSpaceBottomSheet : BaseBottomSheet<InsufficientSpaceBottomsheetBinding>() {
+class InsufficientSpaceBottomSheet : Hilt_InsufficientSpaceBottomSheet<InsufficientSpaceBottomsheetBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         InsufficientSpaceBottomsheetBinding.inflate(inflater, container, false)

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The EPL dashboard, bottom bar tab fragment_3.
  */
 @AndroidEntryPoint
-class EplFragment : BaseDashboardTabFragment<EplFragmentBinding>() {
+class EplFragment : Hilt_EplFragment<EplFragmentBinding>() {
 
     override val screenName: String
         get() = "epl_screen"

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The Home dashboard, bottom bar tab fragment_0.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseDashboardTabFragment<GenericDashboardFragmentBinding>() {
+class HomeFragment : Hilt_HomeFragment<GenericDashboardFragmentBinding>() {
 
     override val screenName: String
         get() = "home_screen"

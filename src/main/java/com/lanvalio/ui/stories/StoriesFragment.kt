@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The Stories dashboard, bottom bar tab fragment_2.
  */
 @AndroidEntryPoint
-class StoriesFragment : BaseDashboardTabFragment<StoriesFragmentBinding>() {
+class StoriesFragment : Hilt_StoriesFragment<StoriesFragmentBinding>() {
 
     override val screenName: String
         get() = "stories_screen"

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The Videos dashboard, bottom bar tab fragment_1.
  */
 @AndroidEntryPoint
-class VideosFragment : BaseDashboardTabFragment<VideosFragmentBinding>() {
+class VideosFragment : Hilt_VideosFragment<VideosFragmentBinding>() {
 
     override val screenName: String
         get() = "videos_screen"

@@ -96,7 +96,7 @@ abstract class BaseDashboardTabFragment<T : ViewBinding> : BaseNavigationFragmen
             it ?: return@observe
             emptyState.refresh()
             errorEmptyState?.refresh()
-            adapter?.refresh()
+            adapter?.notifyDataSetChanged()     // redraws the shown sections in the new theme
         }
 
         viewModel.pageSectionsResult.observe(viewLifecycleOwner) {

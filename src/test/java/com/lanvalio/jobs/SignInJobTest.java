@@ -1,0 +1,36 @@
+package com.lanvalio.jobs;
+
+import static com.lanvalio.LaunchApp.*;
+import static com.lanvalio.jobs.Jobs.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import com.lanvalio.R;
+import com.lanvalio.internal.utilities.FlowUtilities;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Sign-in through the operator's page (stand-in), then the signed-in bottom bar, and a league pinned in the drawer on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobTest {
+    @Test
+    public void signedInUserGetsTheirBottomBarAndDrawer() throws Exception {
+        onboard("Jamaica");
+        signIn("premium@lanvalio.test", "premium");
+        waitFor("the signed-in home", () -> FlowUtilities.INSTANCE.isUserLoggedIn() && tabs().size() == 5);
+        assertEquals(List.of("Home", "Videos", "Live TV", "Stories", "EPL"), tabs());
+
+        click("ibDrawer");
+        waitFor("the drawer's leagues", () -> !byText("Premier League").isEmpty());
+        ((View) byText("Premier League").get(0).getParent()).findViewById(R.id.ibAddRemove).performClick();
+        // a signed-in user's pin is kept once the server took it (else it is rolled back)
+        waitFor("the pin kept", () -> FlowUtilities.INSTANCE.getPinnedCat().contains(20));
+        settle(500);
+        ViewGroup favourites = (ViewGroup) one("rvFavoriteDrawer");
+        assertEquals(1, favourites.getChildCount());
+        assertEquals("Premier League", Jobs.textIn(favourites.getChildAt(0), "tvItem"));
+    }
+}
