@@ -3,14 +3,13 @@ package com.lanvalio.ui.bottomsheets
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanvalio.databinding.ConfirmClearHistoryBottomsheetBinding
-import com.lanvalio.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Asks before the search history is cleared; the listener clears it.
  */
 @AndroidEntryPoint
-class ConfirmClearHistoryBottomSheet : BaseBottomSheet<ConfirmClearHistoryBottomsheetBinding>() {
+class ConfirmClearHistoryBottomSheet : Hilt_ConfirmClearHistoryBottomSheet<ConfirmClearHistoryBottomsheetBinding>() {
 
     interface Listener {
         fun confirmedClearHistory()

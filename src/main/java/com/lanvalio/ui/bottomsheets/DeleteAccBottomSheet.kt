@@ -3,14 +3,13 @@ package com.lanvalio.ui.bottomsheets
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanvalio.databinding.DeleteAccBottomsheetBinding
-import com.lanvalio.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Asks before the account is deleted; the user may log out instead. The listener does the work.
  */
 @AndroidEntryPoint
-class DeleteAccBottomSheet : BaseBottomSheet<DeleteAccBottomsheetBinding>() {
+class DeleteAccBottomSheet : Hilt_DeleteAccBottomSheet<DeleteAccBottomsheetBinding>() {
 
     interface Listener {
         fun deleteAcc()

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.databinding.InsufficientSpaceBottomsheetBinding
-import com.lanvalio.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * space can be freed.
  */
 @AndroidEntryPoint
-class InsufficientSpaceBottomSheet : BaseBottomSheet<InsufficientSpaceBottomsheetBinding>() {
+class InsufficientSpaceBottomSheet : Hilt_InsufficientSpaceBottomSheet<InsufficientSpaceBottomsheetBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         InsufficientSpaceBottomsheetBinding.inflate(inflater, container, false)

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lanvalio.R
 import com.lanvalio.databinding.EplFragmentBinding
-import com.lanvalio.ui.base.fragments.BaseDashboardTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The EPL dashboard, bottom bar tab fragment_3.
  */
 @AndroidEntryPoint
-class EplFragment : BaseDashboardTabFragment<EplFragmentBinding>() {
+class EplFragment : Hilt_EplFragment<EplFragmentBinding>() {
 
     override val screenName: String
         get() = "epl_screen"

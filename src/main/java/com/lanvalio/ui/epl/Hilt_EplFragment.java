@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.lanvalio.ui.base.fragments.BaseNavigationFragment;
+import com.lanvalio.ui.base.fragments.BaseDashboardTabFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for EplFragment that injects its fields from the fragment component when it attaches, and
  * gives it a context and layout inflater that lead views back to that component.
  */
-public abstract class Hilt_EplFragment<T extends ViewBinding> extends BaseNavigationFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EplFragment<T extends ViewBinding> extends BaseDashboardTabFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lanvalio.R
 import com.lanvalio.databinding.GenericDashboardFragmentBinding
-import com.lanvalio.ui.base.fragments.BaseDashboardTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The Home dashboard, bottom bar tab fragment_0.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseDashboardTabFragment<GenericDashboardFragmentBinding>() {
+class HomeFragment : Hilt_HomeFragment<GenericDashboardFragmentBinding>() {
 
     override val screenName: String
         get() = "home_screen"

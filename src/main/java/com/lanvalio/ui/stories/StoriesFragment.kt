@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lanvalio.R
 import com.lanvalio.databinding.StoriesFragmentBinding
-import com.lanvalio.ui.base.fragments.BaseDashboardTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The Stories dashboard, bottom bar tab fragment_2.
  */
 @AndroidEntryPoint
-class StoriesFragment : BaseDashboardTabFragment<StoriesFragmentBinding>() {
+class StoriesFragment : Hilt_StoriesFragment<StoriesFragmentBinding>() {
 
     override val screenName: String
         get() = "stories_screen"

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lanvalio.R
 import com.lanvalio.databinding.VideosFragmentBinding
-import com.lanvalio.ui.base.fragments.BaseDashboardTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The Videos dashboard, bottom bar tab fragment_1.
  */
 @AndroidEntryPoint
-class VideosFragment : BaseDashboardTabFragment<VideosFragmentBinding>() {
+class VideosFragment : Hilt_VideosFragment<VideosFragmentBinding>() {
 
     override val screenName: String
         get() = "videos_screen"
