@@ -3,7 +3,6 @@ package com.lanvalio.ui.bottomsheets
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanvalio.databinding.ConfirmClearHistoryBottomsheetBinding
-import com.lanvalio.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

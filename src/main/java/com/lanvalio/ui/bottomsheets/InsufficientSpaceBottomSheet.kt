@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.databinding.InsufficientSpaceBottomsheetBinding
-import com.lanvalio.ui.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lanvalio.R
 import com.lanvalio.databinding.GenericDashboardFragmentBinding
-import com.lanvalio.ui.base.fragments.BaseDashboardTabFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
