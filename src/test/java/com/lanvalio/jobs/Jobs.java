@@ -89,4 +89,27 @@ final class Jobs {
     static List<String> texts(String id) {
         return byId(id).stream().map(v -> ((android.widget.TextView) v).getText().toString()).collect(java.util.stream.Collectors.toList());
     }
+
+    /** Clicks the view with this id in the list row that shows this text (a row's card or button), as SignInJobTest's pin. */
+    static void clickInRow(String text, String id) throws InterruptedException {
+        View row = (View) byText(text).get(0).getParent();
+        row.findViewById(row.getResources().getIdentifier(id, "id", "com.lanvalio")).performClick();
+        settle(300);
+    }
+
+    /** Scrolls the shown list with this id down, a half screen at a time, until a view with this text shows. */
+    static View scrollTo(String listId, String text) throws InterruptedException {
+        for (int i = 0; i < 20 && byText(text).isEmpty(); i++) {
+            View list = one(listId);
+            list.scrollBy(0, list.getHeight() / 2);
+            settle(300);
+        }
+        waitFor(text, () -> !byText(text).isEmpty());
+        int[] view = new int[2], list = new int[2];
+        byText(text).get(0).getLocationInWindow(view);
+        one(listId).getLocationInWindow(list);
+        one(listId).scrollBy(0, view[1] - list[1] - one(listId).getHeight() / 4);     // into the list's upper part
+        settle(300);
+        return byText(text).get(0);
+    }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.webkit.WebViewCompat
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
+import com.lanvalio.data.models.carousel_items.ArticleItem
 import com.lanvalio.data.models.carousel_items.BaseItem
 import com.lanvalio.data.models.carousel_items.Header
 import com.lanvalio.data.models.carousel_items.VideoItem
@@ -217,6 +218,11 @@ abstract class BaseDashboardTabFragment<T : ViewBinding> : BaseNavigationFragmen
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun articleItemClicked(articleItem: ArticleItem) {
+        super.articleItemClicked(articleItem)
+        articleItem.detailsUrl?.let { navigationManager.navigateToScreen(AppNavigationDirections.actionGlobalArticleDetailsFragment(it)) }
     }
 
     override fun clickedButton(isBackToHome: Boolean?) {
