@@ -493,7 +493,7 @@ final class AppCatalog {
                 list.add(id);
                 return list;
             }
-            default: return List.of();
+            default: return ints(banners.get(id), "categories");
         }
     }
 

@@ -54,7 +54,7 @@ public class LaunchApp {
     }
 
     /** Starts both stand-ins (once a JVM) and sets the settings the app reads (Constants) to their addresses. */
-    static synchronized void startServers() throws Exception {
+    public static synchronized void startServers() throws Exception {
         if (app != null) return;
         app = AppStandInServer.start();
         String chat = new ChatStandInServer().start();

@@ -1,0 +1,45 @@
+package com.lanvalio.jobs;
+
+import static com.lanvalio.LaunchApp.*;
+import static com.lanvalio.jobs.Jobs.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import com.lanvalio.R;
+import com.lanvalio.internal.utilities.FlowUtilities;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A sport's fan zone banner, reached from the drawer, opens its chat room on the chat stand-in with the room's comments. */
+@RunWith(RobolectricTestRunner.class)
+public class FanZoneJobTest {
+    /** The chat SDK takes its server from the settings when the Application starts, before the test. */
+    @BeforeClass
+    public static void servers() throws Exception {
+        startServers();
+    }
+
+    @Test
+    public void fanZoneOpensTheChat() throws Exception {
+        onboard("Jamaica");
+        signIn("premium@lanvalio.test", "premium");
+        waitFor("the signed-in home", () -> FlowUtilities.INSTANCE.isUserLoggedIn() && tabs().size() == 5);
+        click("ibDrawer");
+        waitFor("the drawer's sports", () -> !byText("Football").isEmpty());
+        View sport = (View) byText("Football").get(0).getParent();
+        sport.performClick();
+        settle(500);
+        sport.findViewById(R.id.clAllSection).performClick();
+        waitFor("the sport's fan zone banner", () -> !byText("Football Live chat").isEmpty());
+        View banner = byText("Football Live chat").get(0);
+        while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
+        banner.performClick();
+        click("btnConsent");     // the chat rules
+        waitFor("the room's comments", () -> texts("comment").size() == 2);
+        assertEquals("Chat", texts("toolbarTitle").get(0));
+        assertEquals(List.of("SamGoals Arsenal, no doubt.", "AlexFan Football fans, who wins the league this year?"), texts("comment"));
+    }
+}
