@@ -797,6 +797,14 @@ public final class AppStandInServer {
         return false;
     }
 
+    /** Whether a content type passes the f_metadata.contentType filter: any listed type, or none of not(A,B). */
+    private static boolean ofTypes(List<String> types, String type) {
+        if (types.isEmpty()) return true;
+        String joined = String.join(",", types);
+        if (joined.startsWith("not(") && joined.endsWith(")")) return !List.of(joined.substring(4, joined.length() - 1).split(",")).contains(type);
+        return types.contains(type);
+    }
+
     private void search(Call call, AppCatalog.Viewer v) throws IOException {
         List<String> types = call.all("f_metadata.contentType");
         int page = call.intQ("page", 0), size = call.intQ("size", 20);
@@ -804,7 +812,7 @@ public final class AppStandInServer {
             List<JsonObject> list = new ArrayList<>();
             for (int id : user(call).favorites) {
                 JsonObject asset = catalog.anyAsset(id, v);
-                if (asset != null && (types.isEmpty() || types.contains(asset.getAsJsonObject("metadata").get("contentType").getAsString()))) list.add(asset);
+                if (asset != null && ofTypes(types, asset.getAsJsonObject("metadata").get("contentType").getAsString())) list.add(asset);
             }
             JsonArray favorites = new JsonArray();
             for (JsonObject asset : list.subList(Math.min(list.size(), page * size), Math.min(list.size(), page * size + size))) favorites.add(asset);
@@ -816,7 +824,7 @@ public final class AppStandInServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : catalog.assets.values()) {
             if (!catalog.inTenant(a, v.tenantId)) continue;
-            if (!types.isEmpty() && !types.contains(a.get("contentType").getAsString())) continue;
+            if (!ofTypes(types, a.get("contentType").getAsString())) continue;
             if (!categoryIds.isEmpty() && AppCatalog.ints(a, "categories").stream().noneMatch(c -> categoryIds.contains(String.valueOf(c)))) continue;
             if (text != null && !text.isBlank() && !matches(a, text)) continue;
             found.add(a);
