@@ -80,6 +80,11 @@ final class Jobs {
         return titles;
     }
 
+    /** The text of the shown view with this id, once it shows. */
+    static String text(String id) throws InterruptedException {
+        return ((android.widget.TextView) one(id)).getText().toString();
+    }
+
     /** The text of the view with this id inside the given one (a list row). */
     static String textIn(View row, String id) {
         return ((android.widget.TextView) row.findViewById(row.getResources().getIdentifier(id, "id", "com.lanvalio"))).getText().toString();

@@ -359,6 +359,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeTabs()
             }
         }
     }

@@ -1,0 +1,32 @@
+package com.lanvalio.jobs;
+
+import static com.lanvalio.LaunchApp.*;
+import static com.lanvalio.jobs.Jobs.*;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.lanvalio.R;
+import com.lanvalio.internal.utilities.FlowUtilities;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A FREE plan's user taps the plan-locked channel on Home: the live screen offers the premium sheet and starts no player. */
+@RunWith(RobolectricTestRunner.class)
+public class LockedChannelJobTest {
+    @Test
+    public void lockedChannelOffersThePremiumSheetAndPlaysNothing() throws Exception {
+        onboard("French West Indies");
+        signIn("free@lanvalio.test", "free");
+        waitFor("the signed-in home", () -> FlowUtilities.INSTANCE.isUserLoggedIn() && tabs().size() == 5);
+        waitFor("the live channels", () -> byId("cardItem").size() >= 2);
+        View premium = byId("cardItem").get(1);           // Live now: channels 101, 102 (premium plans only), ...
+        assertTrue("shown locked", premium.findViewById(R.id.ivLock).isShown());
+        premium.performClick();
+        waitFor("the premium channel sheet", () -> !byId("clThemed").isEmpty() && !byId("btAction").isEmpty());
+        assertTrue(Jobs.texts("tvLongDescription").get(0).endsWith("on LanvaLio Sports Premium"));
+        assertNull("a player for the locked channel", ((PlayerView) one("playerView")).getPlayer());
+    }
+}
