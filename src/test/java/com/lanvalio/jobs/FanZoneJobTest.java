@@ -28,8 +28,8 @@ public class FanZoneJobTest {
         signIn("premium@lanvalio.test", "premium");
         waitFor("the signed-in home", () -> FlowUtilities.INSTANCE.isUserLoggedIn() && tabs().size() == 5);
         click("ibDrawer");
-        waitFor("the drawer's sports", () -> !byText("Football").isEmpty());
-        View sport = (View) byText("Football").get(0).getParent();
+        waitFor("the drawer's sports", () -> !drawerRow("Football").isEmpty());
+        View sport = drawerRow("Football").get(0);
         sport.performClick();
         settle(500);
         sport.findViewById(R.id.clAllSection).performClick();
@@ -41,5 +41,13 @@ public class FanZoneJobTest {
         waitFor("the room's comments", () -> texts("comment").size() == 2);
         assertEquals("Chat", texts("toolbarTitle").get(0));
         assertEquals(List.of("SamGoals Arsenal, no doubt.", "AlexFan Football fans, who wins the league this year?"), texts("comment"));
+    }
+
+    /** The drawer's sport rows with this name (the name shows in the home's rows too). */
+    private static List<View> drawerRow(String name) {
+        List<View> rows = new java.util.ArrayList<>();
+        for (View text : byText(name))
+            if (((View) text.getParent()).findViewById(R.id.clAllSection) != null) rows.add((View) text.getParent());
+        return rows;
     }
 }
