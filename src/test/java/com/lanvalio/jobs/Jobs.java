@@ -117,4 +117,10 @@ final class Jobs {
         settle(300);
         return byText(text).get(0);
     }
+
+    /** The device's back button. */
+    static void back() throws InterruptedException {
+        ((android.app.Activity) one("drawerLayout").getContext()).onBackPressed();
+        settle(500);
+    }
 }
