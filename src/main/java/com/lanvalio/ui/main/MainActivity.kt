@@ -733,7 +733,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             override fun onQueryTextSubmit(query: String?): Boolean {
                 launch {
                     query?: return@launch
-                    addToRecentSearchesIfNew(query)
+                    submitSearchQuery(query)
                 }
                 return true
             }

@@ -3,7 +3,7 @@ package com.lanvalio.ui.main
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.internal.extensions.fastLog
 
-private suspend fun MainActivity.submitSearchQuery(query: String?) {
+internal suspend fun MainActivity.submitSearchQuery(query: String?) {
     fastLog("onQueryTextSubmit $query")
     // Focus is cleared before the null check, so even an empty submit closes the keyboard.
     binding.searchView.clearFocus()
