@@ -74,6 +74,7 @@ abstract class BaseDashboardTabFragment<T : ViewBinding> : BaseNavigationFragmen
     override fun initView() {
         rvCarousels.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvCarousels.adapter = adapter
+        subDashboardTabHost?.visibility = View.GONE // shown only when the dashboard has sub-dashboards
         emptyState = EmptyState(EmptyState.Companion.StateType.Dashboard, requireContext(), clLayout, this)
         emptyState.detach()
     }

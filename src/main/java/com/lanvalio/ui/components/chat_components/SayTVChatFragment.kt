@@ -343,7 +343,8 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
                     try {
                         // Logs in only when the SDK has no user yet. A failed login is logged and
                         // loading goes on anyway.
-                        if (SayTVSdk.getLoggedInUser() == null) {
+                        // As in FanzoneFragment, a guest (no customer id) skips the login: the SDK refuses an empty id.
+                        if (SayTVSdk.getLoggedInUser() == null && UserManager.getCustomerId().isNotEmpty()) {
                             val isSuccessful = SayTVSdk.login(
                                 Constants.SayTV.API_TOKEN,
                                 UserManager.getCustomerId()
