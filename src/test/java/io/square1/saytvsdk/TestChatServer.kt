@@ -19,12 +19,16 @@ object TestChatServer {
 
 class RecordedChatServer(target: String) {
     val requests: MutableList<String> = CopyOnWriteArrayList()
+
+    /** While set, a request that starts with it ("POST api/v1/...") waits before it reaches the server. */
+    @Volatile var held: String? = null
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     init {
         http.createContext("/") { exchange ->
             val path = exchange.requestURI.toString().removePrefix("/")
             requests += "${exchange.requestMethod} $path"
+            while (held?.let { "${exchange.requestMethod} $path".startsWith(it) } == true) Thread.sleep(5)
             val forward = URL(target + path).openConnection() as HttpURLConnection
             forward.requestMethod = exchange.requestMethod
             exchange.requestHeaders.filterKeys { it !in setOf("Host", "Content-length") }

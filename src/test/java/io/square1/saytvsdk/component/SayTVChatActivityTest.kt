@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,6 +17,7 @@ import io.square1.saytvsdk.R
 import io.square1.saytvsdk.SayTVSdk
 import io.square1.saytvsdk.TestChatServer
 import io.square1.saytvsdk.app.model.Result
+import io.square1.saytvsdk.app.scenes.chat.ChatAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class SayTVChatActivityTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val server = TestChatServer.server
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun signIn() {
@@ -61,9 +65,15 @@ class SayTVChatActivityTest {
         assertTrue(registered.toString(), registered is Result.Success)
     }
 
-    /** Leaves the chat, so that the SDK (one per test run) has no chat open for the next test. */
+    /**
+     * Closes the screens and leaves the chat, so that the SDK (one per test run) has no chat open and
+     * no chat view model running for the next test (a screen left open keeps its pager and Pusher
+     * subscription on the shared comment cache, and writes each new comment into it again).
+     */
     @After
     fun leave() {
+        server.held = null
+        screens.forEach { it.pause().stop().destroy() }
         runBlocking { SayTVSdk.unsubscribe() }
     }
 
@@ -80,8 +90,17 @@ class SayTVChatActivityTest {
         // once the first page has come in, so that its refresh does not race the new comment
         waitFor { chat.textShown("Who is watching the derby tonight?") && chat.findViewById<View>(R.id.input).isShown }
         chat.findViewById<TextView>(R.id.tvInputTextChat).text = "Derby day at last"
+        // the send waits on the network until its comment shows: an answer within a millisecond would
+        // rewrite the cached list (placeholder, server copy, Pusher copy) before the chat list (Paging)
+        // has dispatched the placeholder's diff, and Paging drops a diff when a newer page comes first
+        server.held = "POST api/v1/chatroom/1/comments"
         chat.findViewById<View>(R.id.ivStore).performClick()
         waitFor { chat.textShown("Derby day at last") }
+        server.held = null
+        // the server's copy (its own id) replaces the placeholder in the chat
+        val list = chat.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter as ChatAdapter
+        waitFor { list.snapshot().items.any { it.message == "Derby day at last" && it.commentId != it.localId } }
+        assertTrue(chat.textShown("Derby day at last"))
         assertTrue(server.requests.any { it.startsWith("POST api/v1/chatroom/1/comments") })
     }
 
@@ -131,10 +150,10 @@ class SayTVChatActivityTest {
 
     private fun openChat(chatId: String): Activity {
         server.requests.clear()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().also { screens += it }.get()
         SayTVChatActivity.start(host, chatId, "Fan zone", Uri.EMPTY, null, null, true)
         val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(SayTVChatActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SayTVChatActivity::class.java, intent).setup().also { screens += it }.get()
     }
 
     /** The seeded moderator opens chatId and starts a quiz in it (Home or Away) over the API; gives its id. */
@@ -178,13 +197,17 @@ class SayTVChatActivityTest {
         Thread.sleep(10)
     }
 
-    /** Runs the main looper until condition holds (the server answers on other threads). */
+    /**
+     * Runs the main looper until condition holds (the server answers on other threads), every
+     * millisecond or so as a phone's main thread would, so that the chat list's diffs are dispatched
+     * before newer pages come.
+     */
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(1)
         }
     }
 }
