@@ -80,6 +80,11 @@ final class Jobs {
         return titles;
     }
 
+    /** The text of the shown view with this id, once it shows. */
+    static String text(String id) throws InterruptedException {
+        return ((android.widget.TextView) one(id)).getText().toString();
+    }
+
     /** The text of the view with this id inside the given one (a list row). */
     static String textIn(View row, String id) {
         return ((android.widget.TextView) row.findViewById(row.getResources().getIdentifier(id, "id", "com.lanvalio"))).getText().toString();
@@ -111,5 +116,11 @@ final class Jobs {
         one(listId).scrollBy(0, view[1] - list[1] - one(listId).getHeight() / 4);     // into the list's upper part
         settle(300);
         return byText(text).get(0);
+    }
+
+    /** The device's back button. */
+    static void back() throws InterruptedException {
+        ((android.app.Activity) one("drawerLayout").getContext()).onBackPressed();
+        settle(500);
     }
 }
