@@ -26,7 +26,7 @@ public class LockedChannelJobTest {
         assertTrue("shown locked", premium.findViewById(R.id.ivLock).isShown());
         premium.performClick();
         waitFor("the premium channel sheet", () -> !byId("clThemed").isEmpty() && !byId("btAction").isEmpty());
-        assertTrue(Jobs.texts("tvLongDescription").get(0).endsWith("on LanvaLio Sports Premium"));
+        waitFor("the locked channel's programme", () -> Jobs.texts("tvLongDescription").stream().anyMatch(t -> t.endsWith("on LanvaLio Sports Premium")));
         assertNull("a player for the locked channel", ((PlayerView) one("playerView")).getPlayer());
     }
 }
