@@ -872,8 +872,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
          */
         val userSelectedLanguage = LocalizationManager.userSelectedLanguage
         // The locale is applied before the base context is attached, so every resource this
-        // activity loads uses the chosen language; English until one is chosen at onboarding.
-        val newLocale = Locale(userSelectedLanguage ?: "en")
+        // activity loads uses the chosen language.
+        val newLocale = Locale(userSelectedLanguage)
         super.attachBaseContext(ContextUtils.updateLocale(newBase, newLocale))
     }
 

@@ -95,8 +95,8 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmen
         mainUiManager.setToolbarTitle(getString(R.string.change_language))
         mainUiManager.setAppBarSeparatorSticky(true)
 
-        sharedViewModel.currentPage = screenName
-        sharedViewModel.currentPageTagStream = screenName
+        sharedViewModel.currentPage = getScreenName()
+        sharedViewModel.currentPageTagStream = getScreenName()
     }
 
     private fun refreshFragmentsContent(newConfig: Configuration) {

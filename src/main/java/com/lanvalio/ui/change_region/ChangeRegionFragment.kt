@@ -88,8 +88,8 @@ class ChangeRegionFragment : Hilt_ChangeRegionFragment<ChangeLanguageFragmentBin
         mainUiManager.setToolbarTitle(getString(R.string.change_region))
         mainUiManager.setAppBarSeparatorSticky(true)
 
-        sharedViewModel.currentPage = screenName
-        sharedViewModel.currentPageTagStream = screenName
+        sharedViewModel.currentPage = getScreenName()
+        sharedViewModel.currentPageTagStream = getScreenName()
 
         setUpBottomBarObserver()
     }

@@ -232,7 +232,7 @@ abstract class BaseFragment<out T : ViewBinding> : Fragment() {
             CommonUtilities.generateThemedSnackbar(
                 requireContext(),
                 requireView(),
-                getString(stringResource),
+                stringResource.getString(requireContext()),
                 selectedTheme.button_text_color,
                 callback = {
                     onClickAction?.invoke()
