@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -429,15 +428,6 @@ final class AppCatalog {
         return json;
     }
 
-    static Instant parseTime(String text) {
-        if (text == null || text.isEmpty()) return null;
-        try {
-            return Instant.parse(text);
-        } catch (RuntimeException e) {
-            return OffsetDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT)).toInstant();
-        }
-    }
-
     // ---- categories ----
 
     /** A category as the follow, drawer and statistics lists read it (CategoryContent, StatisticsContent). */
@@ -571,7 +561,7 @@ final class AppCatalog {
     }
 
     /** A dashboard as the bottom bar reads it (BottomBarResponse). */
-    JsonObject dashboard(JsonObject d, boolean withSubDashboards) {
+    JsonObject dashboard(JsonObject d) {
         int id = d.get("id").getAsInt();
         JsonObject json = new JsonObject();
         json.addProperty("id", id);
@@ -584,11 +574,9 @@ final class AppCatalog {
         json.add("tenantIds", d.get("tenantIds"));
         json.addProperty("detailsUrl", "/sb/public/dashboard/" + id + "/elements");
         json.addProperty("imageUrl", "/images/dashboard-" + id + ".png");
-        if (withSubDashboards) {
-            JsonArray subs = new JsonArray();
-            for (int sub : ints(d, "subDashboards")) subs.add(dashboard(dashboards.get(sub), true));
-            json.add("subDashboards", subs);
-        }
+        JsonArray subs = new JsonArray();
+        for (int sub : ints(d, "subDashboards")) subs.add(dashboard(dashboards.get(sub)));
+        json.add("subDashboards", subs);
         return json;
     }
 

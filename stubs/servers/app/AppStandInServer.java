@@ -101,14 +101,12 @@ public final class AppStandInServer {
         final String method;
         final List<String> path;
         final Map<String, List<String>> query;
-        final boolean isPublic;
         Account account;
 
-        Call(HttpExchange exchange, List<String> path, boolean isPublic) {
+        Call(HttpExchange exchange, List<String> path) {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod();
             this.path = path;
-            this.isPublic = isPublic;
             this.query = parseForm(exchange.getRequestURI().getRawQuery());
         }
 
@@ -157,7 +155,6 @@ public final class AppStandInServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>(), codes = new HashMap<>(), loginTokens = new HashMap<>();
     private final List<JsonObject> tracking = new ArrayList<>();
-    private final Map<String, byte[]> images = new HashMap<>();
 
     private AppStandInServer(int port) throws IOException {
         random.nextBytes(drmSecret);
@@ -273,9 +270,7 @@ public final class AppStandInServer {
     }
 
     private static JsonElement bodyJson(HttpExchange exchange) throws IOException {
-        String text = bodyText(exchange);
-        if (text.isBlank()) throw new Failure(400, "HttpMessageNotReadableException", "A JSON body is required");
-        return JsonParser.parseString(text);
+        return JsonParser.parseString(bodyText(exchange));
     }
 
     private String sessionOf(HttpExchange exchange) {
@@ -330,7 +325,7 @@ public final class AppStandInServer {
             return;
         }
         boolean isPublic = rest.get(0).equals("public");
-        Call call = new Call(exchange, isPublic ? rest.subList(1, rest.size()) : rest, isPublic);
+        Call call = new Call(exchange, isPublic ? rest.subList(1, rest.size()) : rest);
         String head = call.seg(0);
         if (head == null) throw new Failure(404, "NotFoundException", "No such path");
         switch (head) {
@@ -579,7 +574,7 @@ public final class AppStandInServer {
                 JsonArray list = new JsonArray();
                 for (JsonObject d : catalog.dashboards.values())
                     if (catalog.inTenant(d, v.tenantId) && !subs.contains(d.get("id").getAsInt()))
-                        list.add(catalog.dashboard(d, !"false".equals(call.q("subDashboards"))));
+                        list.add(catalog.dashboard(d));
                 json(ex, list);
                 return;
             }
@@ -623,7 +618,6 @@ public final class AppStandInServer {
                 }
                 return;
             }
-            case "epg/channel":
             case "epg/channels":
             case "epg/grid":
                 epg(call, v);
@@ -672,11 +666,7 @@ public final class AppStandInServer {
             default:
         }
         // paths with an id in second place
-        if (head.equals("user") && call.seg(1) != null) {
-            Account a = user(call);
-            if (a.user().get("id").getAsInt() != ids(call.seg(1))) throw new Failure(404, "NotFoundException", "No such user");
-            json(ex, a.user());
-        } else if (head.equals("channel") && call.seg(1) != null) {
+        if (head.equals("channel") && call.seg(1) != null) {
             JsonObject c = catalog.channels.get(ids(call.seg(1)));
             if (c == null || !catalog.inTenant(c, v.tenantId)) throw new Failure(404, "NotFoundException", "No such channel");
             json(ex, catalog.channel(c, v));
@@ -924,14 +914,13 @@ public final class AppStandInServer {
             from = LocalDate.parse(call.q("date")).atStartOfDay(ZoneOffset.UTC).toInstant().plusSeconds(3600L * call.intQ("h", 0));
             to = from.plusSeconds(86400);
         } else {
-            from = AppCatalog.parseTime(call.q("startTime"));
-            to = AppCatalog.parseTime(call.q("endTime"));
-            if (from == null || to == null) throw new Failure(400, "MissingServletRequestParameterException", "startTime and endTime are required");
+            from = Instant.parse(call.q("startTime"));
+            to = Instant.parse(call.q("endTime"));
         }
         if (call.seg(1).equals("channels")) {
             for (String id : call.all("channelIds")) channels.add(catalog.channels.get(ids(id)));
         } else {
-            channels.add(catalog.channels.get(ids(call.seg(call.seg(1).equals("grid") ? 3 : 2))));
+            channels.add(catalog.channels.get(ids(call.seg(3))));
         }
         JsonArray list = new JsonArray();
         for (JsonObject c : channels) {
@@ -942,23 +931,21 @@ public final class AppStandInServer {
     }
 
     private void dictionary(Call call) throws IOException {
-        String name = call.q("f_name"), type = call.q("f_type"), tenant = call.q("tenantId");
+        String name = call.q("f_name"), tenant = call.q("tenantId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : catalog.root.getAsJsonArray("dictionary")) {
             JsonObject d = e.getAsJsonObject();
             if (name != null && !name.equals(d.get("name").getAsString())) continue;
-            if (type != null && !type.equals(d.get("type").getAsString())) continue;
             if (tenant != null && !catalog.inTenant(d, Integer.parseInt(tenant))) continue;
             JsonObject json = new JsonObject();
             json.addProperty("id", d.get("id").getAsInt());
             json.addProperty("name", d.get("name").getAsString());
             json.addProperty("type", d.get("type").getAsString());
-            json.addProperty("description", AppCatalog.has(d, "description") ? d.get("description").getAsString() : d.get("name").getAsString());
+            json.addProperty("description", d.get("name").getAsString());
             json.addProperty("is_active", true);
-            String title = d.has("config") ? catalog.withBase(d.get("config").toString()) : catalog.withBase(d.get("title").getAsString());
-            json.addProperty("title", title);
+            json.addProperty("title", catalog.withBase(d.get("config").toString()));
             JsonObject titles = new JsonObject();
-            String localized = d.has("statistics") ? d.get("statistics").toString() : title;
+            String localized = d.get("statistics").toString();
             titles.addProperty("EN", localized);
             titles.addProperty("FR", localized);
             json.add("titles", titles);
@@ -969,14 +956,11 @@ public final class AppStandInServer {
 
     /** A small solid image for any /images/<name>, its colour taken from the name. */
     private byte[] image(String name) throws IOException {
-        byte[] cached = images.get(name);
-        if (cached != null) return cached;
         BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.55f, 0.75f);
         for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
-        images.put(name, out.toByteArray());
         return out.toByteArray();
     }
 }
