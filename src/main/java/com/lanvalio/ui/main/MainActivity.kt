@@ -771,7 +771,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
             override fun onDrawerClosed(drawerView: View) {
                 viewModel.isDrawerOpened = false
-                supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.let {
+                visibleFragment?.let {
                     if(it is DashboardContentFragment || it is BaseContentFragment<*>){
                         binding.ibDrawer.hide()
                     }else{
@@ -988,8 +988,11 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             sayTVChatFragment?.takeIf { it.isVisible }?.let {
                 sayTVChatFragment?.apply {
                     sayTvInfo?.let{
-                        this.refresh(it.chatId, it.chatName, it.activeUserThreshold, it.chatImage)
-                        setChatListener(it.listener)
+                        this.refresh(
+                            it.closeChat, it.viewHeight, it.startDate, it.endDate,
+                            it.chatId, it.chatName, it.chatImage,
+                            listener = it.listener, activeUsersThreshold = it.activeUserThreshold
+                        )
                     }
                 }
             }
