@@ -111,8 +111,7 @@ public final class AppStandInServer {
         }
 
         String q(String key) {
-            List<String> values = query.get(key);
-            return values == null || values.isEmpty() ? null : values.get(0);
+            return first(query, key);
         }
 
         /** All values of a parameter, repeated or comma separated. */
