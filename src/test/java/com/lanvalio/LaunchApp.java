@@ -131,10 +131,6 @@ public class LaunchApp {
         return find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
-    public static void dumpTree(View root) {
-        Run.dump(root, "  ");
-    }
-
     private static void collect(View v, Predicate<View> match, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (match.test(v)) found.add(v);

@@ -4,9 +4,7 @@ import static com.lanvalio.LaunchApp.*;
 import static com.lanvalio.jobs.Jobs.*;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.view.ViewGroup;
-import com.lanvalio.R;
 import com.lanvalio.internal.utilities.FlowUtilities;
 import java.util.List;
 import org.junit.Test;
@@ -25,7 +23,7 @@ public class SignInJobTest {
 
         click("ibDrawer");
         waitFor("the drawer's leagues", () -> !byText("Premier League").isEmpty());
-        ((View) byText("Premier League").get(0).getParent()).findViewById(R.id.ibAddRemove).performClick();
+        clickInRow("Premier League", "ibAddRemove");
         // a signed-in user's pin is kept once the server took it (else it is rolled back)
         waitFor("the pin kept", () -> FlowUtilities.INSTANCE.getPinnedCat().contains(20));
         settle(500);
