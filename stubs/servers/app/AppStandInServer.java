@@ -10,8 +10,7 @@
  * goes when deprovisionOldDevice is set, else 403 ExceededMaxAllowedLoggedInDevicesException);
  * POST sb/login with loginType=token (or email and password) opens a new session: SESSION cookie,
  * "authorization" header and a DRM JWT in the "drmtoken" header. Every /sb/ path other than
- * /sb/public/..., sign-in and tracking needs a live session, else 401. expireSessions() ends all
- * sessions (login tokens stay good), as the server does when a session times out.
+ * /sb/public/..., sign-in and tracking needs a live session, else 401.
  *
  * Users' favourites, reminders, recordings (nPVR within the account's quota in minutes, else 412),
  * follows, consents, search history, settings and tracking events are kept in memory; the catalogue
@@ -192,11 +191,6 @@ public final class AppStandInServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
-    }
-
-    /** Ends every open session, as a timeout does: the next call with an old cookie is answered 401. */
-    public synchronized void expireSessions() {
-        sessions.clear();
     }
 
     public static void main(String[] args) throws IOException {
