@@ -95,8 +95,11 @@ class SayTVChatActivityTest {
         // has dispatched the placeholder's diff, and Paging drops a diff when a newer page comes first
         server.held = "POST api/v1/chatroom/1/comments"
         chat.findViewById<View>(R.id.ivStore).performClick()
-        waitFor { chat.textShown("Derby day at last") }
+        // held at most a few seconds, well within the client's 10 s read timeout
+        val release = System.currentTimeMillis() + 3_000
+        waitFor { chat.textShown("Derby day at last") || System.currentTimeMillis() > release }
         server.held = null
+        waitFor { chat.textShown("Derby day at last") }
         // the server's copy (its own id) replaces the placeholder in the chat
         val list = chat.findViewById<RecyclerView>(R.id.chat_recycler_view).adapter as ChatAdapter
         waitFor { list.snapshot().items.any { it.message == "Derby day at last" && it.commentId != it.localId } }

@@ -648,7 +648,7 @@ class ChatViewModel internal constructor(
         }
 
         fun onSubscribeDynamicError(result: Result.Error<*>, randomEpisodeId: Int) {
-            handleError(result, 0) {
+            handleError(result) {
                 Log.d(TAG, "subscribeDynamic failed with randomEpisodeId: $randomEpisodeId, result: $result")
                 this@ChatViewModel._isInitialized.postValue(InitState.NOT_INITIALIZED)
                 ApplyErrorResult(result, this@ChatViewModel, randomEpisodeId).invoke()
@@ -660,7 +660,7 @@ class ChatViewModel internal constructor(
         }
 
         fun onSendMessageError(result: Result.Error<*>, message: String) {
-            handleError(result, 0) {
+            handleError(result) {
                 sendMessageError.postValue(SendMessageError(message))
             }
         }
