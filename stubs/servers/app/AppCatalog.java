@@ -560,8 +560,8 @@ final class AppCatalog {
         return json;
     }
 
-    /** A dashboard as the bottom bar reads it (BottomBarResponse). */
-    JsonObject dashboard(JsonObject d) {
+    /** A dashboard as the bottom bar reads it (BottomBarResponse), its elements under /sb/ (a session's) or /sb/public/. */
+    JsonObject dashboard(JsonObject d, String api) {
         int id = d.get("id").getAsInt();
         JsonObject json = new JsonObject();
         json.addProperty("id", id);
@@ -572,16 +572,16 @@ final class AppCatalog {
         json.add("names", titles(d.getAsJsonObject("title")));
         json.addProperty("position", d.get("position").getAsInt());
         json.add("tenantIds", d.get("tenantIds"));
-        json.addProperty("detailsUrl", "/sb/public/dashboard/" + id + "/elements");
+        json.addProperty("detailsUrl", api + "dashboard/" + id + "/elements");
         json.addProperty("imageUrl", "/images/dashboard-" + id + ".png");
         JsonArray subs = new JsonArray();
-        for (int sub : ints(d, "subDashboards")) subs.add(dashboard(dashboards.get(sub)));
+        for (int sub : ints(d, "subDashboards")) subs.add(dashboard(dashboards.get(sub), api));
         json.add("subDashboards", subs);
         return json;
     }
 
-    /** The dashboard's sections (DashboardElementResponseModel), each pointing at its carousel's elements. */
-    JsonArray dashboardElements(JsonObject d) {
+    /** The dashboard's sections (DashboardElementResponseModel), each pointing at its carousel's elements under /sb/ (a session's) or /sb/public/. */
+    JsonArray dashboardElements(JsonObject d, String api) {
         JsonArray list = new JsonArray();
         JsonArray elements = d.getAsJsonArray("elements");
         for (int i = 0; i < elements.size(); i++) {
@@ -599,7 +599,7 @@ final class AppCatalog {
             json.addProperty("contentSize", str(e, "contentSize"));
             json.addProperty("carouselTag", str(e, "carouselTag"));
             json.add("tags", has(e, "tags") ? e.get("tags") : new JsonArray());
-            json.addProperty("detailsUrl", "/sb/public/dashboard/carousel/elements/" + carouselId);
+            json.addProperty("detailsUrl", api + "dashboard/carousel/elements/" + carouselId);
             json.addProperty("position", i + 1);
             list.add(json);
         }

@@ -567,7 +567,7 @@ public final class AppStandInServer {
                 JsonArray list = new JsonArray();
                 for (JsonObject d : catalog.dashboards.values())
                     if (catalog.inTenant(d, v.tenantId) && !subs.contains(d.get("id").getAsInt()))
-                        list.add(catalog.dashboard(d));
+                        list.add(catalog.dashboard(d, call.account != null ? "/sb/" : "/sb/public/"));
                 json(ex, list);
                 return;
             }
@@ -666,7 +666,7 @@ public final class AppStandInServer {
         } else if (head.equals("dashboard") && "elements".equals(call.seg(2))) {
             JsonObject d = catalog.dashboards.get(ids(call.seg(1)));
             if (d == null || !catalog.inTenant(d, v.tenantId)) throw new Failure(404, "NotFoundException", "No such dashboard");
-            json(ex, catalog.dashboardElements(d));
+            json(ex, catalog.dashboardElements(d, call.account != null ? "/sb/" : "/sb/public/"));
         } else if (head.equals("asset") && call.seg(1) != null && "related".equals(call.seg(2))) {
             related(call, v, ids(call.seg(1)));
         } else if (head.equals("asset") && call.seg(1) != null) {
