@@ -441,7 +441,7 @@ final class AppCatalog {
         json.addProperty("name", name);
         json.addProperty("title", has(c, "title") ? en(c, "title") : name);
         json.add("titles", has(c, "title") ? titles(c.getAsJsonObject("title")) : titles(nameOf(name)));
-        json.addProperty("description", name);
+        json.addProperty("description", has(c, "description") ? str(c, "description") : name);
         List<Integer> parents = ints(c, "parents");
         json.addProperty("parentId", parents.isEmpty() ? 0 : parents.get(0));
         json.add("parentsIds", array(parents));

@@ -31,7 +31,7 @@ public class FanZoneJobTest {
         waitFor("the drawer's sports", () -> !drawerRow("Football").isEmpty());
         View sport = drawerRow("Football").get(0);
         sport.performClick();
-        settle(500);
+        waitFor("the sport's All row", () -> sport.findViewById(R.id.clAllSection).isShown() && !byText("All Football").isEmpty());
         sport.findViewById(R.id.clAllSection).performClick();
         waitFor("the sport's fan zone banner", () -> !byText("Football Live chat").isEmpty());
         View banner = byText("Football Live chat").get(0);
