@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -39,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app's settings at them, launches the manifest's launcher activity under Robolectric, prints what the screen
  * shows and, where native graphics works, saves a picture of it to target/launcher.png.
  * mvn -q test-compile exec:exec@run-app
- * The app's end-to-end tests start the app the same way (launch()) and look at its windows with these helpers.
+ * The app's end-to-end tests start the app the same way (launch()) and look at its windows with these helpers;
+ * they extend LaunchApp, as Run does, so that the servers start before Robolectric creates the Application.
  */
 public class LaunchApp {
     public static AppStandInServer app;
@@ -53,7 +55,11 @@ public class LaunchApp {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
-    /** Starts both stand-ins (once a JVM) and sets the settings the app reads (Constants) to their addresses. */
+    /**
+     * Starts both stand-ins (once a JVM) and sets the settings the app reads (Constants) to their addresses. Before the
+     * class's tests, in the sandbox but before the Application, whose chat SDK takes its server from the settings at once.
+     */
+    @BeforeClass
     public static synchronized void startServers() throws Exception {
         if (app != null) return;
         app = AppStandInServer.start();
@@ -140,9 +146,9 @@ public class LaunchApp {
 
     @RunWith(RobolectricTestRunner.class)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public static class Run {
+    public static class Run extends LaunchApp {
         @Test
-        public void launch() throws Exception {
+        public void start() throws Exception {
             Activity activity = LaunchApp.launch();
             settle(Long.getLong("launch.seconds", 5) * 1000);
             System.out.println("Launched " + activity.getClass().getName() + " in " + activity.getApplication().getClass().getName());

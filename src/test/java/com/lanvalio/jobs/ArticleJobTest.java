@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A story opened from the home dashboard: its page shows the title and the HTML body, and the comments widget loads the story's comments page. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleJobTest {
+public class ArticleJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void storyFromHomeShowsTitleBodyAndComments() throws Exception {
         onboard("Jamaica");

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A reminder set on a coming programme in the live screen's TV guide is listed under the user's reminders. */
 @RunWith(RobolectricTestRunner.class)
-public class EpgReminderJobTest {
+public class EpgReminderJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void reminderSetInTheGuideIsListedUnderReminders() throws Exception {
         onboard("Jamaica");

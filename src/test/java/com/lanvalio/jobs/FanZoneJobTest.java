@@ -8,20 +8,13 @@ import android.view.View;
 import com.lanvalio.R;
 import com.lanvalio.internal.utilities.FlowUtilities;
 import java.util.List;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** A sport's fan zone banner, reached from the drawer, opens its chat room on the chat stand-in with the room's comments. */
 @RunWith(RobolectricTestRunner.class)
-public class FanZoneJobTest {
-    /** The chat SDK takes its server from the settings when the Application starts, before the test. */
-    @BeforeClass
-    public static void servers() throws Exception {
-        startServers();
-    }
-
+public class FanZoneJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void fanZoneOpensTheChat() throws Exception {
         onboard("Jamaica");

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A signed-in user follows a team from the profile's following tab (add teams and leagues), and finds it there on coming back. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowJobTest {
+public class FollowJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void followedTeamShowsUnderFollowings() throws Exception {
         onboard("Jamaica");

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A FREE plan's user taps the plan-locked channel on Home: the live screen offers the premium sheet and starts no player. */
 @RunWith(RobolectricTestRunner.class)
-public class LockedChannelJobTest {
+public class LockedChannelJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void lockedChannelOffersThePremiumSheetAndPlaysNothing() throws Exception {
         onboard("French West Indies");

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** First start: the region, terms and privacy lead to the home dashboard with the region's (tenant's) dashboards. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingJobTest {
+public class OnboardingJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void onboardingLeadsToTheTenantsDashboards() throws Exception {
         onboard("French West Indies");

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
  * screen offers nothing to pay for, says why, and the user stays without a subscription.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlanPurchaseJobTest {
+public class PlanPurchaseJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void buyingAPlanEndsUnpaid() throws Exception {
         onboard("French West Indies");

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Typing in the top bar's search lists the server's suggestions; submitting opens the results for the query. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobTest {
+public class SearchJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void searchShowsSuggestionsThenResults() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);    // a phone used by touch: a cleared focus goes nowhere

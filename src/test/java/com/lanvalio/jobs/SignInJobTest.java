@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Sign-in through the operator's page (stand-in), then the signed-in bottom bar, and a league pinned in the drawer on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
+public class SignInJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void signedInUserGetsTheirBottomBarAndDrawer() throws Exception {
         onboard("Jamaica");

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A signed-in user opens a video from the home dashboard, adds it to favourites, and finds it under the profile's favourites. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobTest {
+public class VideoJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void videoAddedToFavouritesShowsInProfile() throws Exception {
         onboard("Jamaica");
