@@ -30,6 +30,7 @@ public class FanZoneJobTest extends com.lanvalio.LaunchApp {
         View banner = byText("Football Live chat").get(0);
         while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
         banner.performClick();
+        click("tvCancel");       // the fan zone's first-visit dialog
         click("btnConsent");     // the chat rules
         waitFor("the room's comments", () -> texts("comment").size() == 2);
         assertEquals("Chat", texts("toolbarTitle").get(0));

@@ -19,8 +19,10 @@ import com.lanvalio.data.models.carousel_items.Section
 import com.lanvalio.data.models.carousel_items.VideoItem
 import com.lanvalio.internal.managers.StringsManager
 import com.lanvalio.internal.utilities.CommonUtilities
+import com.lanvalio.internal.utilities.FlowUtilities
 import com.lanvalio.internal.utilities.IntentUtilities
 import com.lanvalio.internal.utilities.VideoItemType
+import com.lanvalio.ui.base.BaseActivity
 import com.lanvalio.ui.components.dashboard.listeners.DashboardListListener
 import com.lanvalio.ui.main.MainViewModel
 
@@ -129,6 +131,7 @@ abstract class BaseDashboardFragment<T : ViewBinding> : BaseFragment<T>(), Dashb
             this.chatTitle = chatName
         }
         navigationManager.navigateToScreen(action)
+        if (!FlowUtilities.isFanzoneVisited()) (activity as? BaseActivity)?.requestFanzoneDialog()
     }
 
     override fun topBlockItemClicked(baseItem: BaseItem) {

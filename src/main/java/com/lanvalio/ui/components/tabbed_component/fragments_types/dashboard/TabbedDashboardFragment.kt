@@ -29,9 +29,11 @@ import com.lanvalio.internal.extensions.removeShimmerFromList
 import com.lanvalio.internal.managers.NavigationManager
 import com.lanvalio.internal.managers.StringsManager
 import com.lanvalio.internal.utilities.CommonUtilities
+import com.lanvalio.internal.utilities.FlowUtilities
 import com.lanvalio.internal.utilities.IntentUtilities
 import com.lanvalio.internal.utilities.ResourceState
 import com.lanvalio.internal.utilities.VideoItemType
+import com.lanvalio.ui.base.BaseActivity
 import com.lanvalio.ui.bottomsheets.VerticalItemActionBottomSheet
 import com.lanvalio.ui.components.dashboard.adapters.DashboardListAdapter
 import com.lanvalio.ui.components.dashboard.listeners.DashboardListListener
@@ -248,6 +250,7 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
                     chatTitle = chatName
                 }
         )
+        if (!FlowUtilities.isFanzoneVisited()) (activity as? BaseActivity)?.requestFanzoneDialog()
     }
 
     override fun gameItemClicked(baseItem: BaseItem) {
