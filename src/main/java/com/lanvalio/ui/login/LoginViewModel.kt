@@ -31,6 +31,7 @@ import com.lanvalio.internal.utilities.SingleLiveEvent
 import com.lanvalio.internal.utilities.UnauthenticatedException
 import com.lanvalio.ui.base.view_models.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.square1.saytvsdk.SayTVSdk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,6 +146,7 @@ class LoginViewModel @Inject constructor(
         val body = response.body()
         if (!response.isSuccessful || body == null) throw loginException(response.code(), response.errorBody()?.string())
         saveUser(response, body)
+        SayTVSdk.login(apiToken = Constants.SayTV.API_TOKEN, externalId = UserManager.customerId)    // the chat signs in with the app
         return body
     }
 
