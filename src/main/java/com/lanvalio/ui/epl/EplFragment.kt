@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lanvalio.R
-import com.lanvalio.databinding.EplFragmentBinding
+import com.lanvalio.databinding.GenericDashboardFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The EPL dashboard, bottom bar tab fragment_3.
  */
 @AndroidEntryPoint
-class EplFragment : Hilt_EplFragment<EplFragmentBinding>() {
+class EplFragment : Hilt_EplFragment<GenericDashboardFragmentBinding>() {
 
     override val screenName: String
         get() = "epl_screen"
@@ -22,7 +22,8 @@ class EplFragment : Hilt_EplFragment<EplFragmentBinding>() {
     override val clLayout get() = binding.clLayout
     override val rvCarousels get() = binding.rvCarousels
     override val swipeContainer get() = binding.swipeContainer
+    override val subDashboardTabHost get() = binding.subDashboardTabHost
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        EplFragmentBinding.inflate(inflater, container, false)
+        GenericDashboardFragmentBinding.inflate(inflater, container, false)
 }
