@@ -100,11 +100,11 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<ChangeLanguageFragmen
     }
 
     private fun refreshFragmentsContent(newConfig: Configuration) {
-        // Only children of the primary navigation fragment are refreshed. If there is none, this
-        // does nothing.
+        // Only children of the primary navigation fragment are refreshed, this screen aside (it has
+        // just refreshed itself). If there is none, this does nothing.
         val childFrags = requireActivity().supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
         childFrags?.forEach { frag ->
-            if (frag is BaseNavigationFragment<*>) frag.onConfigurationChanged(newConfig)
+            if (frag is BaseNavigationFragment<*> && frag !== this) frag.onConfigurationChanged(newConfig)
         }
     }
 
