@@ -72,10 +72,10 @@ class DashboardListAdapter @Inject constructor(
 
     private var shimmerHolderPosition: Int? = null
     /**
-     * This list is kept next to the differ's list and is assigned before submitList, so binding,
-     * ids and lookups read the new sections at once, even while the diff is still running.
+     * The differ's list: count, ids, binding and lookups read the sections the list shows, which
+     * change when a submitted list's diff is applied.
      */
-    private var items = listOf<Section>()
+    private val items get() = currentList
     /**
      * This is the system display width, not the width of this window or list.
      */
@@ -985,11 +985,10 @@ class DashboardListAdapter @Inject constructor(
     }
 
     /**
-     * Both lists are replaced together. Any later change to the passed list would be seen by
-     * binding through items.
+     * The differ diffs the new list against the shown one and applies it; items follow once it is
+     * applied.
      */
     fun update(newListItems: List<Section>) {
-        this.items = newListItems
         submitList(newListItems)
     }
 
