@@ -218,7 +218,7 @@ class DataRepositoryImpl @Inject constructor(
     override suspend fun addPermanentConsent(addConsentBody: AddConsentBody): Result<ConsentResponseModel> {
         // The consent is stored locally before the network call, so it is kept even when
         // addConsentAPI returns a failure.
-        RoomManager.consentsRepository.addConsent(addConsentBody)
+        withContext(Dispatchers.IO) { RoomManager.consentsRepository.addConsent(addConsentBody) }
         return addConsentAPI(addConsentBody)
     }
 
