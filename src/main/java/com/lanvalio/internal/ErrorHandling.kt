@@ -10,6 +10,7 @@ import com.lanvalio.internal.utilities.NoConnectivityException
 import com.lanvalio.internal.utilities.Resource
 import com.lanvalio.internal.utilities.ResourceState
 import com.lanvalio.ui.empty_state.EmptyState
+import java.io.IOException
 
 /**
  * The error view a screen shows over [root] for this result: "no internet" when the device was
@@ -45,6 +46,7 @@ fun retrofit2.Response<*>.getErrorModel(): ErrorModel = try {
 /**
  * Turns the answers that end a session whatever the call into their exceptions: 509 when the
  * account has its maximum of users watching, and a 403 whose error names the device limit.
+ * A 412 (no recording space left) fails the call with the message "412", which the screens read.
  * Any other response is handed back unchanged.
  */
 fun okhttp3.Response.handleSpecialCases(): okhttp3.Response {
@@ -56,6 +58,10 @@ fun okhttp3.Response.handleSpecialCases(): okhttp3.Response {
         code == 403 && peekBody(Long.MAX_VALUE).string().contains("ExceededMaxAllowedLoggedInDevicesException") -> {
             close()
             throw ExceededMaxAllowedLoggedInDevicesException()
+        }
+        code == 412 -> {
+            close()
+            throw IOException("412")
         }
     }
     return this
