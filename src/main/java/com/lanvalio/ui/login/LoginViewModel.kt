@@ -164,7 +164,10 @@ class LoginViewModel @Inject constructor(
         UserManager.setAuthorizationToken(response.headers()["authorization"])
         response.headers()["drmtoken"]?.let { UserManager.setDRMToken(CommonUtilities.getDrmToken(it)) }
         UserManager.setCustomerId(user.id)
-        user.users?.firstOrNull()?.id?.let { UserManager.setUserId(it) }
+        user.users?.firstOrNull()?.let {
+            UserManager.setUserId(it.id)
+            lanvaLioRepository.setUserModel(it.toUserDto())
+        }
         UserManager.setUserProvider(user.provider)
         UserManager.setUserAccountType(user.accountType.orEmpty())
         UserManager.setUserCountryCode(user.countryCode.orEmpty())
