@@ -29,7 +29,6 @@ import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.webkit.WebViewCompat
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -925,8 +924,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                     // The old banner is removed so only one ad view sits in the container.
                     if(binding.llAdvertisement.childCount > 0) binding.llAdvertisement.removeAllViews()
                     val adView = AdManagerAdView(this)
-                    adView.adListener = object : AdListener() {
-                    }
+                    adView.adListener = MainActivityAdListener(this)
                     adView.setAdSizes(AdSize.BANNER)
                     adView.adUnitId = adUnit
                     val adRequest = AdManagerAdRequest.Builder().build()
