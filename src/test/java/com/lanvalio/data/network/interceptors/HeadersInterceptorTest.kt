@@ -1,13 +1,17 @@
 package com.lanvalio.data.network.interceptors
 
 import com.lanvalio.LanvaLioApplication
+import com.lanvalio.data.models.api.npvr.AddNpvrBody
 import com.lanvalio.data.network.services.AuthenticationService
+import com.lanvalio.data.network.services.DataService
+import com.lanvalio.data.repository.data.DataRepositoryImpl
 import com.lanvalio.internal.utilities.ExceededMaxAllowedLoggedInDevicesException
 import com.lanvalio.internal.utilities.MaxUsersException
 import com.lanvalio.internal.utilities.UnauthenticatedException
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -24,7 +28,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * A data call answered 401 makes the interceptor log in again with the stored token and retry it;
- * a refused re-login ends the session with the exception that says why.
+ * a refused re-login ends the session with the exception that says why; a recording refused for
+ * want of space (412) fails with the message "412", on which the screens open the insufficient-space sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeadersInterceptorTest {
@@ -44,6 +49,8 @@ class HeadersInterceptorTest {
             val (code, body) = if (path == "/sb/login") {
                 loginForm = exchange.requestBody.readBytes().decodeToString()
                 loginAnswer
+            } else if (path == "/sb/asset/npvr") {
+                412 to """{"exception":"InsufficientNpvrQuotaException"}"""
             } else {
                 lastCustomerHeader = exchange.requestHeaders.getFirst("mccustomer")
                 if (hits.count { it == path } == 1) 401 to "{}" else 200 to "ok"
@@ -58,13 +65,15 @@ class HeadersInterceptorTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun callData(): okhttp3.Response {
-        val base = "http://127.0.0.1:${server.address.port}/"
-        val authenticationService = Retrofit.Builder().baseUrl(base).addConverterFactory(GsonConverterFactory.create())
-            .build().create(AuthenticationService::class.java)
-        val client = OkHttpClient.Builder().addInterceptor(HeadersInterceptor(authenticationService)).build()
-        return client.newCall(Request.Builder().url(base + "data").build()).execute()
-    }
+    private val base get() = "http://127.0.0.1:${server.address.port}/"
+
+    private fun retrofit(client: OkHttpClient = OkHttpClient()) =
+        Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(GsonConverterFactory.create()).build()
+
+    private fun client() =
+        OkHttpClient.Builder().addInterceptor(HeadersInterceptor(retrofit().create(AuthenticationService::class.java))).build()
+
+    private fun callData(): okhttp3.Response = client().newCall(Request.Builder().url(base + "data").build()).execute()
 
     @Test
     fun unauthorisedCallLogsInAgainWithTheTokenAndIsRetried() {
@@ -92,5 +101,11 @@ class HeadersInterceptorTest {
     fun reLoginAnsweredMaxUsersThrowsMaxUsers() {
         loginAnswer = 509 to "{}"
         assertThrows(MaxUsersException::class.java) { callData() }
+    }
+
+    @Test
+    fun recordingOverTheQuotaFailsWith412() {
+        val repository = DataRepositoryImpl(retrofit(client()).create(DataService::class.java))
+        assertEquals("412", runBlocking { repository.addNpvr(AddNpvrBody(assetId = 7)) }.exceptionOrNull()?.message)
     }
 }
