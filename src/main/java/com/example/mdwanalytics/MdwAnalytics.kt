@@ -28,7 +28,9 @@ class MdwAnalytics(
         EMPTY_PARAM } else {appVersion }, if (buildModel.isEmpty()) { EMPTY_PARAM} else {buildModel }, if (androidVersion.isEmpty()) { EMPTY_PARAM} else {androidVersion }, if (buildManufacturer.isEmpty()) { EMPTY_PARAM} else {buildManufacturer })
 
     private val eventStore = EventStore(context)
+    @Volatile
     private var sending = false
+    @Volatile
     private var scheduled = false
 
     companion object {
@@ -61,6 +63,10 @@ class MdwAnalytics(
 
     private fun sendEventsImmediately() {
         Log.d(TAG, "immediatelySendEvents")
+        synchronized(this) {
+            if (sending) return
+            sending = true
+        }
         CoroutineScope(Dispatchers.IO).launch {
             sendPendingEvents()
         }
@@ -71,7 +77,11 @@ class MdwAnalytics(
         scheduled = true
         sendJob = CoroutineScope(Dispatchers.IO).launch {
             delay(sendPeriod)
-            scheduled = false
+            synchronized(this@MdwAnalytics) {
+                scheduled = false
+                if (sending) return@launch
+                sending = true
+            }
             sendPendingEvents()
         }
     }
@@ -124,6 +134,7 @@ class MdwAnalytics(
         sending = false
     }
 
+    @Synchronized
     fun postEvent(event: MutableMap<String, Any>, shouldSendImmediately: Boolean = false) {
         eventStore.storeEvent(event)
         if (sending) {
