@@ -316,8 +316,8 @@ public class AppNavigationDirections {
     }
 
     /**
-     * The getters read the map directly and do not apply the defaults used by getArguments. For an
-     * unset String argument they return null.
+     * The getters read the map directly; the boolean and int getters apply the defaults used by
+     * getArguments. For an unset String argument they return null.
      */
     @SuppressWarnings("unchecked")
     @NonNull
@@ -327,17 +327,17 @@ public class AppNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsVideo() {
-      return (boolean) arguments.get("isVideo");
+      return arguments.containsKey("isVideo") && (boolean) arguments.get("isVideo");
     }
 
     @SuppressWarnings("unchecked")
     public int getVodAssetId() {
-      return (int) arguments.get("vodAssetId");
+      return arguments.containsKey("vodAssetId") ? (int) arguments.get("vodAssetId") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsDeepLink() {
-      return (boolean) arguments.get("isDeepLink");
+      return arguments.containsKey("isDeepLink") && (boolean) arguments.get("isDeepLink");
     }
 
     /**
