@@ -25,8 +25,8 @@ class ContentDeserializer : JsonDeserializer<Content> {
                 CategoryResponseModel::class.java)
             type == "BANNER" -> context.deserialize<BannerResponseModel>(json, BannerResponseModel::class.java)
             // This branch must come before the plain VOD_ASSET branch, or articles would become
-            // videos. It also requires contentType whenever type is VOD_ASSET.
-            type == "VOD_ASSET" && jsonObj.get("contentType").asString == "ARTICLE" -> {
+            // videos. A missing or null contentType falls through to the video branch.
+            type == "VOD_ASSET" && jsonObj.get("contentType")?.takeUnless { it.isJsonNull }?.asString == "ARTICLE" -> {
                 context.deserialize<ArticleResponseModel>(json, ArticleResponseModel::class.java)
             }
             type == "VOD_ASSET" -> context.deserialize<VideoResponseModel>(json, VideoResponseModel::class.java)

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class VideoResponseModel(
-    @SerializedName("contentType") val contentType: String,
+    @SerializedName("contentType") val contentType: String?,
     @SerializedName("eventStartTime") val eventStartTime: String?,
     @SerializedName("imageUrls") val imageUrls: ImageUrls?,
     @SerializedName("playStatus") val playStatus: String?,
@@ -62,7 +62,7 @@ data class VideoResponseModel(
             eventStartDate = startDate,
             eventEndDate = endDate,
             name = name,
-            contentType = contentType,
+            contentType = contentType.orEmpty(),
             vodCategories = vodCategories,
             position = position,
             imageUrls = imageUrls?.appendedWithBaseUrl(),
