@@ -48,5 +48,5 @@ data class CategoryItem(
      * without the item changing.
      */
     override val isLocked: Boolean
-        get() = FlowUtilities.isUserLoggedIn()
+        get() = !FlowUtilities.isUserLoggedIn()
 }
