@@ -995,17 +995,16 @@ class DataRepositoryImpl @Inject constructor(
         dashboardId: Int?,
         categoryId: Int
     ): List<Result<CarouselItemsResponseModel>> {
-        // runBlocking blocks the calling thread until every section has loaded, even though this
-        // function is suspend; the result list holds one Result per load, so one failed section
-        // does not fail the rest.
-        return runBlocking {
+        // The loads run on the IO dispatcher and this suspends until every section has loaded;
+        // the result list holds one Result per load, so one failed section does not fail the rest.
+        return withContext(Dispatchers.IO) {
             getSectionsCarouselsItemsCoroutine(sections, dashboardId, categoryId)
         }
     }
 
     override suspend fun getSectionsRelatedStories(relatedUrls: List<String>): List<Result<CarouselItemsResponseModel>> {
-        // Same blocking pattern as the section loader; each related URL yields its own Result.
-        return runBlocking {
+        // Same suspending pattern as the section loader; each related URL yields its own Result.
+        return withContext(Dispatchers.IO) {
             loadSectionsRelatedStories(relatedUrls)
         }
     }
