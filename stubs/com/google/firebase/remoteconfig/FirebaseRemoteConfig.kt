@@ -10,6 +10,9 @@ class FirebaseRemoteConfig private constructor() {
     /** Nothing is fetched, so nothing new is activated: a successful task with false. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
+    /** The settings are kept but change nothing, as no fetch is made. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
+
     fun getString(key: String): String = DEFAULT_VALUE_FOR_STRING
 
     companion object {

@@ -39,6 +39,10 @@ class RemoteConfigManager {
         minimumFetchIntervalInSeconds = 5
     }
 
+    init {
+        remoteConfig.setConfigSettingsAsync(configSettings)
+    }
+
     // versiones para hacer el prechequeo y evitar tener que ir siempre a firebase a chequear.
     private var configVersionNumber = ""
     private var configForceUpdate = ""
@@ -67,6 +71,7 @@ class RemoteConfigManager {
         }
 
         forceUpdateAlertDialog = builder.create()
+        forceUpdateAlertDialog?.setOwnerActivity(activity)
 
         // Button colours are set on show because getButton returns null before the dialog is
         // shown.
@@ -145,7 +150,7 @@ class RemoteConfigManager {
                 // Once "later" was tapped, no dialog is shown again until the next
                 // showUpdateDialog call or destroy resets clickedLater; an already-showing dialog
                 // is not stacked.
-                if (!clickedLater && (forceUpdateAlertDialog == null || forceUpdateAlertDialog?.isShowing == false)) {
+                if (!clickedLater && (forceUpdateAlertDialog == null || forceUpdateAlertDialog?.ownerActivity !== activity || forceUpdateAlertDialog?.isShowing == false)) {
                     showUpdateDialog(activity, isForceUpdate, configStoreUrl)
                 }
             } else {
