@@ -172,8 +172,10 @@ object PlayerUtil {
         val mediaMetadata = MediaMetadata()
 
         mediaMetadata.putString(MediaMetadata.KEY_TITLE, title)
-        // The image is added even when imageUrl is null, so the Uri is parsed from a null string.
-        mediaMetadata.addImage(WebImage(Uri.parse(imageUrl)))
+        // The image is added only when imageUrl is not null.
+        if (imageUrl != null) {
+            mediaMetadata.addImage(WebImage(Uri.parse(imageUrl)))
+        }
 
         val mediaInfo = MediaInfo.Builder(streamingUrl).setStreamType(mediaStatusType)
             .setContentType(MimeTypes.APPLICATION_MPD).setMetadata(mediaMetadata)
@@ -322,13 +324,13 @@ object PlayerUtil {
         // adaptive selection.
         return if (quality.trackIndex == -1) {
             emptyList()
-        } else listOf(DefaultTrackSelector.SelectionOverride(0, quality.trackIndex, quality.trackIndex, 0))
+        } else listOf(DefaultTrackSelector.SelectionOverride(0, quality.trackIndex))
     }
 
     fun getOverrides(quality: VideoLanguageModel): List<DefaultTrackSelector.SelectionOverride> {
         return if (quality.trackIndex == -1) {
             emptyList()
-        } else listOf(DefaultTrackSelector.SelectionOverride(quality.groupIndex, quality.trackIndex, 2, 0))
+        } else listOf(DefaultTrackSelector.SelectionOverride(quality.groupIndex, quality.trackIndex))
     }
 
     private fun isSupportedTrackType(trackType: Int): Boolean {
