@@ -147,6 +147,13 @@ class HorizontalDottedProgress : LinearLayout,
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        if (isRegisteredLifeCycleCallback.compareAndSet(true, false))
+            unregisterLifecycleCallbackListener()
+    }
+
     private fun clearDotsAnimation() {
         if (!isStartedAnimation.get())
             return
