@@ -225,6 +225,9 @@ class WebViewHelper(
                                     Uri.parse(requestUrl)
                                 )
                             )
+                        } else if (!request.isForMainFrame) {
+                            // Links inside a frame load in that frame.
+                            return false
                         } else {
                             // Returns true after loading manually so headers can be attached;
                             // returning false would load it again without them.
