@@ -117,9 +117,9 @@ data class AddLeaguesTeamsAdapter(
             if (item.favorite) {
                 ibAddRemove.setImageDrawable(getDrawable(R.drawable.check_icon))
                 ibAddRemove.tintGradientIconColorV2()
-                // The background drawable is mutated in place. Each row's layout must inflate its
-                // own instance, or stroke changes would leak between rows.
-                val drawable = roundRectView.background as GradientDrawable
+                // The background drawable is mutated in place. mutate() gives each row its own
+                // state, so stroke changes do not leak between rows.
+                val drawable = roundRectView.background.mutate() as GradientDrawable
                 drawable.setStroke(
                     if (isTablet) 3 else 4,
                     selectedTheme.selected_item_color
@@ -130,7 +130,7 @@ data class AddLeaguesTeamsAdapter(
                 // keep the previous row's filter.
                 ibAddRemove.setColorFilter(0)
                 ibAddRemove.setImageDrawable(getDrawable(R.drawable.ic_plus_icon))
-                (roundRectView.background as GradientDrawable).setStroke(
+                (roundRectView.background.mutate() as GradientDrawable).setStroke(
                     if (isTablet) 3 else 4,
                     getColor(R.color.large_card_border_color)
                 )
