@@ -705,6 +705,14 @@ class ArticleDetailsFragment : Hilt_ArticleDetailsFragment<FragmentArticleDetail
     override fun onResume() {
         super.onResume()
         createTornerenManager()
+        viewModel.articleDetails?.let {
+            if (binding.commentsView.isVisible) {
+                tornerenManager?.load(
+                    binding.commentsView,
+                    viewModel.getTornerenCommentUrl(it)
+                )
+            }
+        }
 
     }
 
