@@ -145,7 +145,7 @@ class ArticleDetailsViewModel @Inject constructor(
                         ManipulationModel(
                             vodItemId,
                             true,
-                            this::class.java.canonicalName ?: ""
+                            this@ArticleDetailsViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -175,7 +175,7 @@ class ArticleDetailsViewModel @Inject constructor(
                         ManipulationModel(
                             vodItemId,
                             false,
-                            this::class.java.canonicalName ?: ""
+                            this@ArticleDetailsViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
