@@ -206,11 +206,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
                     }
                 }
             }
-            val localBroadcastManager: LocalBroadcastManager =
-                LocalBroadcastManager.getInstance(applicationContext)
-            // It is registered on the same LocalBroadcastManager instance that onDestroy
-            // unregisters from.
-            localBroadcastManager.registerReceiver(
+            // It is registered on this activity, which onDestroy unregisters it from.
+            registerReceiver(
                 screenOnOffReceiver!!, theFilter
             )
         }
@@ -501,11 +498,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
     private fun processDynamicLinksScheme(deepLink: Uri?) {
         deepLink?.let { dpLink ->
             val section = dpLink.toString().substringAfter("${Constants.DeepLink.FIREBASE_DEEPLINK_URL}/").substringBefore('?')
-            val id = dpLink.toString().substringAfter("id=").substringBefore('&')
-            val title = dpLink.toString().substringAfter("title=").substringBefore('&').replace("+", " ")
-            val widgetId = dpLink.toString().substringAfter("name=").substringBefore('&').replace("+", " ")
+            val id = dpLink.toString().substringAfter("id=", "").substringBefore('&').ifEmpty { null }
+            val title = dpLink.toString().substringAfter("title=", "").substringBefore('&').replace("+", " ").ifEmpty { null }
+            val widgetId = dpLink.toString().substringAfter("name=", "").substringBefore('&').replace("+", " ").ifEmpty { null }
             // No '&' cut is made here, so section_tab_selected must be the last query parameter.
-            val sectionTabSelected = dpLink.toString().substringAfter("section_tab_selected=")
+            val sectionTabSelected = dpLink.toString().substringAfter("section_tab_selected=", "").ifEmpty { null }
 
             val deeplinkModel = DeepLinkNavigationModel(section, id, title, widgetId, sectionTabSelected)
 
@@ -551,7 +548,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
                             null
                         }
 
-                        val deepLink = gotoUri!!.toString()
+                        val deepLink = gotoUri?.toString() ?: return@let
                         handleAdjustDeepLink(
                             deepLink
                                 .replace("https://links.example/", "exampleapp://")
@@ -631,7 +628,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
             supportFragmentManager.primaryNavigationFragment?.apply {
                 while (true) {
                     if (childFragmentManager.fragments.last() is BaseNavigationFragment<*>) break
-                    childFragmentManager.popBackStackImmediate()
+                    if (!childFragmentManager.popBackStackImmediate()) return@apply
                 }
                 binding.appBar.setExpanded(true)
                 binding.ibDrawer.performClick()
@@ -888,7 +885,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), CoroutineScope by MainScope()
         super.onDestroy()
         cancel()
         screenOnOffReceiver?.let {
-            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(
+            unregisterReceiver(
                 it
             )
         }
