@@ -238,7 +238,7 @@ abstract class BaseDashboardsViewModel(
                                 val subCarouselItems = map[section.detailsUrl]?.second.orEmpty()
                                 section.subSections
                                     ?.forEachIndexed { index, favoriteSection ->
-                                        if (subCarouselItems.isEmpty() || subCarouselItems[index].contents.isNullOrEmpty())
+                                        if (subCarouselItems.getOrNull(index)?.contents.isNullOrEmpty())
                                             favoriteSection.items = listOf<BaseItem>()
                                         else {
                                             favoriteSection.items =
