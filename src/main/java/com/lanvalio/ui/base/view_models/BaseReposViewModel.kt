@@ -88,7 +88,7 @@ abstract class BaseReposViewModel(
                         ManipulationModel(
                             id = vodItemId,
                             flag = true,
-                            exceptionViewModel = this::class.java.canonicalName ?: ""
+                            exceptionViewModel = this@BaseReposViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -127,7 +127,7 @@ abstract class BaseReposViewModel(
                         ManipulationModel(
                             id = vodItemId,
                             flag = false,
-                            exceptionViewModel = this::class.java.canonicalName ?: ""
+                            exceptionViewModel = this@BaseReposViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -166,7 +166,7 @@ abstract class BaseReposViewModel(
                         ManipulationModel(
                             id = vodItemId,
                             flag = true,
-                            exceptionViewModel = this::class.java.canonicalName ?: ""
+                            exceptionViewModel = this@BaseReposViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -200,7 +200,7 @@ abstract class BaseReposViewModel(
                         ManipulationModel(
                             id = vodItemId,
                             flag = false,
-                            exceptionViewModel = this::class.java.canonicalName ?: ""
+                            exceptionViewModel = this@BaseReposViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -237,7 +237,7 @@ abstract class BaseReposViewModel(
                         ManipulationModel(
                             id = vodItemId,
                             flag = true,
-                            exceptionViewModel = this::class.java.canonicalName ?: ""
+                            exceptionViewModel = this@BaseReposViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
@@ -271,7 +271,7 @@ abstract class BaseReposViewModel(
                         ManipulationModel(
                             id = vodItemId,
                             flag = false,
-                            exceptionViewModel = this::class.java.canonicalName ?: ""
+                            exceptionViewModel = this@BaseReposViewModel::class.java.canonicalName ?: ""
                         )
                     )
                 )
