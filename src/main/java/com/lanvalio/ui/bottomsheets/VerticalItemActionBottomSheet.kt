@@ -119,7 +119,7 @@ class VerticalItemActionBottomSheet :
     } else {
       relatedItem = null
       item = null
-      binding.llFavorite.hide()
+      if (currentItem == null && showFavorite) binding.llFavorite.show() else binding.llFavorite.hide()
     }
 
     updateFavoriteState()
@@ -200,6 +200,7 @@ class VerticalItemActionBottomSheet :
   ) {
     item = null
     relatedItem = null
+    showFavorite = true
     itemId = id
     shareTitle = shareText
     analyticsTitle = analyticsText
