@@ -70,7 +70,7 @@ data class DrawerFollowingAdapter(
 
             // Section placeholder entries have no logo to load
             if (!item.imageUrl.isNullOrEmpty() && !item.description.equals("ALL_SECTION")) {
-                // When no image is loaded, ivLogo keeps whatever the recycled holder last showed.
+                // When no image is loaded, ivLogo is cleared instead.
                 ImageUtilities.loadImageFromUrl(
                     LanvaLioApplication.context,
                     ivLogo,
@@ -79,6 +79,8 @@ data class DrawerFollowingAdapter(
                     width = ivLogo.layoutParams.width,
                     height = ivLogo.layoutParams.height
                 )
+            } else {
+                ivLogo.setImageDrawable(null)
             }
 
             itemView.setOnClickListener {
@@ -88,16 +90,16 @@ data class DrawerFollowingAdapter(
     }
 
     /**
-     * Adding an item already in the list leaves its flags untouched, yet still sends an insert
-     * notice at its current index.
+     * Adding an item already in the list leaves its flags untouched and sends no insert
+     * notice.
      */
     fun addItem(item: FollowedAssetDto) {
         if (!items.contains(item)){
             item.isOpen = false
             item.favorite = true
             items.add(item)
+            notifyItemInserted(items.size - 1)
         }
-        notifyItemInserted(items.indexOf(item))
     }
 
     /**
