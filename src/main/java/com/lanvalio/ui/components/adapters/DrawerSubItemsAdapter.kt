@@ -79,6 +79,7 @@ data class DrawerSubItemsAdapter(
             }
             // Section placeholder entries and entries without an image hide the logo
             if (!item.imageUrl.isNullOrEmpty() && !item.description.equals("ALL_SECTION")) {
+                ivLogo.show()
                 ImageUtilities.loadImageFromUrl(
                     LanvaLioApplication.context,
                     ivLogo,
@@ -88,8 +89,8 @@ data class DrawerSubItemsAdapter(
                     height = ivLogo.layoutParams.height
                 )
             }else{
-                // The logo is made invisible but never shown again here, so a recycled row that
-                // was hidden stays hidden after it gets an image.
+                // The logo is made invisible here and shown again above when a recycled row gets
+                // an image.
                 ivLogo.invisible()
             }
             // The last row hides its divider. Equality is used here, so a duplicate equal to the
@@ -149,8 +150,8 @@ data class DrawerSubItemsAdapter(
             item.isOpen = false
             item.favorite = true
             items.add(item)
+            notifyItemInserted(items.indexOf(item))
         }
-        notifyItemInserted(items.indexOf(item))
     }
 
     /**
