@@ -337,9 +337,9 @@ abstract class SayTVChatFragment : Hilt_SayTVChatFragment(), CoroutineScope {
         try {
             if (SayTVSdk.isInitialized()) {
                 emptyStateChatFailed.detach()
-                // The launched job replaces the scope job, so later dismiss and onDestroy calls
-                // cancel this load. Children launched before this point stay tied to the old job.
-                job = launch {
+                // The load runs as a child of the scope job, so later dismiss and onDestroy calls
+                // cancel it.
+                launch {
                     try {
                         // Logs in only when the SDK has no user yet. A failed login is logged and
                         // loading goes on anyway.
