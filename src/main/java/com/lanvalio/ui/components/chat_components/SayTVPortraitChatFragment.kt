@@ -182,7 +182,7 @@ class SayTVPortraitChatFragment : SayTVChatFragment() {
         this.chatViewMinimumHeight = chatViewMinimumHeight
         super.listener = listener
         refresh(chatId, chatName, activeUsersThreshold, chatImage)
-        initiatingTheChatFragment()
+        initPortraitView()
     }
 
     /**
