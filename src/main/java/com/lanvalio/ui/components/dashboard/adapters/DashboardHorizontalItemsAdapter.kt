@@ -486,6 +486,7 @@ class DashboardHorizontalItemsAdapter @Inject constructor(
                 holder.ibVideoThumbnail.hide()
                 holder.ivShader.hide()
                 holder.ibVideoLock.hide()
+                holder.ivChannel.hide()
                 val currentItem = item as BannerItem
                 holder.tvSportsEventName.text = currentItem.titles?.localizedTitle ?: currentItem.title
                 // The league text is cleared, so this check always takes the invisible branch.
@@ -505,6 +506,8 @@ class DashboardHorizontalItemsAdapter @Inject constructor(
                 holder.ibVideoThumbnail.hide()
                 holder.ivShader.hide()
                 holder.ibVideoLock.hide()
+                holder.ivChannel.hide()
+                holder.tvLeagueName.show()
                 val currentItem = item as ArticleItem
                 val sportsVodCategory =
                     currentItem.vodCategories?.firstOrNull { vodCategory ->
@@ -705,6 +708,8 @@ class DashboardHorizontalItemsAdapter @Inject constructor(
                 VideoItemType.FUTURE -> {
                     holder.tvVideoTime.hide()
                     holder.ibVideoThumbnail.hide()
+                    holder.ivShader.hide()
+                    holder.ibVideoLock.hide()
                     holder.clQuickShare.show()
                     holder.tvSportsEventName.text = currentItem.subTitle
                 }
@@ -873,6 +878,7 @@ class DashboardHorizontalItemsAdapter @Inject constructor(
 
         // Only BANNER and VOD_CATEGORY items load an image; any other item leaves the recycled
         // image in place.
+        holder.cardItem.setOnClickListener(null)
         if (item.type == ContentType.BANNER) {
             val currentItem = item as BannerItem
             ImageUtilities.loadImageFromUrl(
@@ -883,6 +889,9 @@ class DashboardHorizontalItemsAdapter @Inject constructor(
                 layoutWidth,
                 refLayoutHeight
             )
+            holder.cardItem.setOnClickListener {
+                listener?.bannerItemClicked(currentItem)
+            }
         } else if (item.type == ContentType.VOD_CATEGORY) {
             val currentItem = item as CategoryItem
             ImageUtilities.loadImageFromUrl(
