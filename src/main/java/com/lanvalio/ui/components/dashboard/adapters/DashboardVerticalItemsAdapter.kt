@@ -213,6 +213,8 @@ class DashboardVerticalItemsAdapter(private val context: Context) : RecyclerView
 
         if (item is ArticleItem) {
             holder.ibPlay.hide()
+            holder.ivShader.hide()
+            holder.ibVideoLock.hide()
             holder.minutesAgo.text = (item as ArticleItem).eventStartDate.relativeFromNow(context)
 
         } else if (item is VideoItem) {
@@ -311,6 +313,8 @@ class DashboardVerticalItemsAdapter(private val context: Context) : RecyclerView
 
         if (item is ArticleItem) {
             holder.ibPlay.hide()
+            holder.ivShader.hide()
+            holder.ibVideoLock.hide()
             holder.minutesAgo.text = (item as ArticleItem).eventStartDate.relativeFromNow(context)
 
         } else if (item is VideoItem) {
