@@ -161,6 +161,15 @@ class FavoriteItemsAdapter(private val context: Context) :
             holder.ibVideoThumbnail.setOnClickListener { listener?.articleItemClicked(item) }
 
             holder.tvMinsAgo.text = item.eventStartDate.relativeFromNow(context)
+        } else {
+            holder.tvSportsEventName.text = item.titles?.localizedTitle ?: item.title ?: ""
+            holder.tvVideoTime.hide()
+            holder.ibVideoThumbnail.hide()
+            holder.ibVideoLock.hide()
+            holder.ivShader.hide()
+            holder.clItem.setOnClickListener(null)
+            holder.ibVideoThumbnail.setOnClickListener(null)
+            holder.tvMinsAgo.text = ""
         }
 
         // The width comes from the view's layout params, and the height comes from the featured
@@ -213,6 +222,8 @@ class FavoriteItemsAdapter(private val context: Context) :
         // below so that recycled text is not shown.
         if (item is ArticleItem) {
             holder.ibPlay.hide()
+            holder.ivShader.hide()
+            holder.ibVideoLock.hide()
             holder.minutesAgo.text = item.eventStartDate.relativeFromNow(context)
         } else if (item is VideoItem) {
             // The play button starts visible and is hidden again below when the video is locked.
@@ -298,6 +309,8 @@ class FavoriteItemsAdapter(private val context: Context) :
         // step.
         if (item is ArticleItem) {
             holder.ibPlay.hide()
+            holder.ivShader.hide()
+            holder.ibVideoLock.hide()
             holder.minutesAgo.text = item.eventStartDate.relativeFromNow(context)
         } else if (item is VideoItem) {
             holder.ibPlay.show()
