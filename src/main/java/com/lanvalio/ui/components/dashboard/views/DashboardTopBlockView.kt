@@ -48,6 +48,7 @@ class DashboardTopBlockView(context: Context, attrs: AttributeSet?) : BaseCustom
                 // Above API 22 only a new timer starts here. At API 22 and below the whole section
                 // is rebuilt, and that rebuild starts its own timer.
                 if (Build.VERSION.SDK_INT > 22){
+                    timer?.cancel()
                     timer = Timer()
                     timer?.schedule(object : TimerTask() {
                         override fun run() {
