@@ -178,7 +178,7 @@ class NewEPGView(
      * Scrolling the channels from the rows view also reveals the calendar button again.
      */
     override fun scrollToChannel(y: Float) {
-        binding.epgChannelsView.scrollToChannel(y.toInt())
+        binding.nestedScrollView.scrollTo(0, y.toInt())
         hideShowCalButton(false)
     }
 
