@@ -24,7 +24,7 @@ class EpgTimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         binding.containerRow.removeAllViews()
         listOfTimings.forEachIndexed { index, s ->
             val inflater = LayoutInflater.from(context)
-            inflater.inflate(R.layout.list_item_timing, this)
+            inflater.inflate(R.layout.list_item_timing, this, false)
             val childView = AppCompatTextView(context).apply {
                 text = s
                 gravity = Gravity.CENTER_VERTICAL
