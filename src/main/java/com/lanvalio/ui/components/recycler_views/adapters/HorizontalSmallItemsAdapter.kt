@@ -62,6 +62,8 @@ class HorizontalSmallItemsAdapter(
 
         val baseImageWidth = getDimen(R.dimen.league_item_width).toInt()
         val baseImageHeight = getDimen(R.dimen.league_item_height).toInt()
+        holder.cardItem.setOnClickListener(null)
+        holder.cardItem.isClickable = false
         when {
             item.type == ContentType.BANNER -> {
                 // The cast relies on the type field matching the concrete class; a BANNER item
@@ -88,8 +90,7 @@ class HorizontalSmallItemsAdapter(
                     width = baseImageWidth,
                     height = baseImageHeight
                 )
-                // A recycled holder keeps whatever listener it was given before, since banner
-                // binds never clear it.
+                // A recycled holder has its listener cleared on every bind before this is set.
                 holder.cardItem.setOnClickListener {
                     listener.onItemClicked(item)
                 }
