@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.lanvalio.AppNavigationDirections
 import com.lanvalio.R
@@ -48,6 +49,8 @@ class RelatedListView(
     private var isDarkMode = false
     private var fragment: Fragment? = null
     private lateinit var noNewsState: EmptyState
+    private var relatedObservedOwner: LifecycleOwner? = null
+    private var highlights: Boolean? = false
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_related_list, this)
@@ -129,9 +132,14 @@ class RelatedListView(
         // Same fragment-scoped view model as the URL path; observers are attached before the fetch
         // so the first emission is not missed.
         this.viewModel = ViewModelProvider(fragment)[RelatedListViewModel::class.java]
-        // Each call registers another observer set on the shared LiveData, so repeated calls
+        // The observer set is registered once per view lifecycle, so repeated calls do not
         // duplicate the result handling.
-        observeRelatedResult(fragment, isHighlights)
+        this.highlights = isHighlights
+        val owner = fragment.viewLifecycleOwner
+        if (relatedObservedOwner !== owner) {
+            observeRelatedResult(fragment, isHighlights)
+            relatedObservedOwner = owner
+        }
         this.relatedIds = ids
 
         this.relatedListViewListener = relatedListViewListener
@@ -161,7 +169,7 @@ class RelatedListView(
                                 // The empty state is given llLayout as its parent but is added
                                 // explicitly on the next step. It is stored in a lateinit field
                                 // that is read only here, after it has been assigned.
-                                noNewsState = if (isHighlights == true) EmptyState(
+                                noNewsState = if (highlights == true) EmptyState(
                                     EmptyState.Companion.StateType.NoHighlights,
                                     context,
                                     findViewById<ViewGroup>(R.id.llLayout),
