@@ -110,7 +110,12 @@ class RelatedListViewModel @Inject constructor(
                         data.firstOrNull { it.detailsUrl == url }?.items = emptyList()
                     }
                 }
-                _relatedDataResult.setSuccess(data)
+                if (data.isEmpty() && relatedStoriesResult.any { it.isFailure })
+                    _relatedDataResult.setError(
+                        relatedStoriesResult.firstOrNull { it.isFailure }?.exceptionOrNull()?.message
+                    )
+                else
+                    _relatedDataResult.setSuccess(data)
             } catch (e: Exception) {
                 e.printStackTrace()
                 crashLog(this, "getRelatedStories Error: ", e)
