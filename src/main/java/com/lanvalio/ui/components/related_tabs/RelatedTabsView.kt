@@ -83,6 +83,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
     private var llParentContainer : LinearLayout? = null
 
     private var relatedListViewListener: RelatedListViewListener? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var hasNews : Boolean? = false
     private var showEpg : Boolean? = false
 
@@ -170,6 +171,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
             isInitialized = false
         }
         createdTabsItems.clear()
+        lastEpgRecyclerViewListPosition = -1
         llParentContainer = findViewById(R.id.llParentContainer)
         tabLayout = findViewById(R.id.tabLayout)
         tabLayout?.removeAllTabs()
@@ -266,6 +268,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                     epgAdapterListener.onProgramGuideClicked()
                 }
                  val rvEpg = view.findViewById<RecyclerView>(R.id.rvEpg)
+                lastEpgRecyclerViewListPosition = currentBaseLayoutIndex
                 // The id equals the tab position, which lets the tab listeners find this view with
                 // findViewById(position).
                 currentBaseLayoutIndex.also {
@@ -286,7 +289,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                 rvEpg.layoutManager = LinearLayoutManager(context)
                 // Only the content at position 0 starts visible, matching the tab selected at the
                 // end of setup.
-                if(currentBaseLayoutIndex == 0) rvEpg?.show() else rvEpg?.hide()
+                if(currentBaseLayoutIndex == 0) view.show() else view.hide()
             }else if (it.key == getString(R.string.news_tab, context) || it.key == getString(R.string.highlights_tab, context)) {
                 val itemListView = RelatedListView(context, null)
 
@@ -386,8 +389,9 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
         tabLayout?.setTabTextColors(Color.WHITE, textColor)
         tabLayout?.setSelectedTabIndicatorColor(textColor)
 
-        // Each call registers another listener on the same TabLayout, because listeners are not
-        // removed in clearViews.
+        // A listener registered by an earlier call is removed first, so only one stays on the
+        // TabLayout.
+        tabSelectedListener?.let { tabLayout?.removeOnTabSelectedListener(it) }
         tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 var currentBaseLayoutIndex = 0
@@ -437,7 +441,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                                     if (themeId != -1 && (currentUrlTheme == null || themeId != currentUrlTheme)) {
 
                                         val currentUrl = uriCurrentUrl.toString()
-                                        val modifiedUrl = currentUrl.replace("themeId=$currentUrlTheme" , "themeId=$themeId")
+                                        val modifiedUrl = if (currentUrlTheme == null) uriCurrentUrl.buildUpon().appendQueryParameter("themeId", themeId.toString()).build().toString() else currentUrl.replace("themeId=$currentUrlTheme" , "themeId=$themeId")
                                         currentWebView?.loadUrl(modifiedUrl)
 
                                     }
@@ -506,7 +510,7 @@ class RelatedTabsView(context: Context, attrs: AttributeSet?) : BaseCustomView(c
                 }
 
             }
-        })
+        }.also { tabSelectedListener = it })
 
         // Selecting after the listener is registered means the listener handles the initial
         // selection.
