@@ -163,10 +163,9 @@ class TabFragmentHost @JvmOverloads constructor(
                         transaction.commitNowAllowingStateLoss()
 
                     } else {
-                        // A position outside the current fragments rebuilds the host from the
-                        // first tab. removeAllTabs resets selectedIndex to 0.
-                        removeAllTabs()
-                        initTabHost()
+                        // A position outside the current fragments falls back to the first tab,
+                        // which is selected below.
+                        selectedIndex = 0
                     }
                     tabLayout.getTabAt(selectedIndex)?.select()
                 } catch (e: Exception) {
@@ -206,6 +205,7 @@ class TabFragmentHost @JvmOverloads constructor(
         // Matching titles add nothing, so repeating the same titles does not duplicate the tab
         // items.
         if (!isTabsTheSame()) {
+            tabLayout.removeAllTabs()
             for (tabTitle in tabs) {
                 tabLayout.addTab(tabLayout.newTab().setText(tabTitle))
             }
