@@ -253,8 +253,8 @@ abstract class BaseDashboardFragment<T : ViewBinding> : BaseFragment<T>(), Dashb
             item.id
         ).apply {
             widgetName = item.name ?: ""
-            // Throws if both localized title and title are null.
-            widgetTitle = (item.titles?.localizedTitle ?: item.title) as String
+            // Falls back to an empty string if both localized title and title are null.
+            widgetTitle = item.titles?.localizedTitle ?: item.title ?: ""
         }
         navigationManager.navigateToScreen(action)
     }

@@ -202,9 +202,9 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
                     categoryItem.id
                 ).apply {
                     widgetName = categoryItem.name.toString()
-                    // Unlike the constructor argument above, this has no empty-string fallback, so
-                    // a category with neither a localized title nor a title throws here.
-                    widgetTitle = (categoryItem.titles?.localizedTitle ?: categoryItem.title) as String
+                    // Like the constructor argument above, this falls back to an empty string for
+                    // a category with neither a localized title nor a title.
+                    widgetTitle = categoryItem.titles?.localizedTitle ?: categoryItem.title ?: ""
                 }
             )
         } else if (isStatisticsWidget) {
@@ -532,9 +532,8 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
             AppNavigationDirections.actionGlobalContentFragment("").apply {
                 carouselId = header.sectionId
                 carouselUrl = header.detailsUrl
-                // When both the localized title and the title are null, the non-null assertion
-                // throws.
-                carouselTitle = header.titles?.localizedTitle ?: header.title!!
+                // When both the localized title and the title are null, an empty string is used.
+                carouselTitle = header.titles?.localizedTitle ?: header.title ?: ""
                 contentSize = header.contentSize
                 categoryId = 0
                 this.tag = tag
@@ -554,9 +553,9 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
                 item.id
             ).apply {
                 widgetName = item.name ?: ""
-                // This cast throws when the section has neither a localized title nor a title,
-                // even though the constructor argument above falls back to an empty string.
-                widgetTitle = (item.titles?.localizedTitle ?: item.title) as String
+                // Like the constructor argument above, this falls back to an empty string when the
+                // section has neither a localized title nor a title.
+                widgetTitle = item.titles?.localizedTitle ?: item.title ?: ""
             }
         )
     }
