@@ -106,7 +106,7 @@ class ThemedImageButton(context: Context, attrs: AttributeSet?) : Hilt_ThemedIma
         if (designatedColor == null) {
             setColorFilter(selectedTheme.button_text_color)
         } else {
-            setColorFilter(getColor(R.color.colorWhite))
+            setColorFilter(designatedColor)
         }
     }
 
