@@ -46,10 +46,10 @@ class ThemedIndicatorView(context: Context, attrs: AttributeSet?) : Hilt_ThemedI
         val deviceWidth: Int = Resources.getSystem().displayMetrics.widthPixels - toPx(40)
         // If the bars and gaps overflow that width, they are shrunk to share it evenly. Example:
         // width 1000px, gap 17px, 10 items gives (1000 - 170) / 10 = 83px per bar.
-        val itemWidth: Int = if (((toPx(itemsWidth.toInt()) + itemsSpacing) * numberOfItems).toInt() > deviceWidth) {
+        val itemWidth: Int = if (((itemsWidth + itemsSpacing) * numberOfItems).toInt() > deviceWidth) {
             (deviceWidth - itemsSpacing.toInt() * numberOfItems) / numberOfItems
         } else {
-            toPx(itemsWidth.toInt())
+            itemsWidth.toInt()
         }
 
         // Tablets always use fixed 50dp by 4dp bars, ignoring the computed width.
