@@ -38,7 +38,7 @@ class ThemedRadioButton(context: Context, attrs: AttributeSet?) : Hilt_ThemedRad
                 R.drawable.round_edged_unselected_item
             )
 
-            // Until the checked state first changes, the untinted drawable is shown.
+            // The untinted drawable is shown until the tinted variants below are built.
             background = getDrawable(imgSrc)
 
             // The unselected look is a flat fill in the unselected radio color, drawn from the
@@ -70,6 +70,7 @@ class ThemedRadioButton(context: Context, attrs: AttributeSet?) : Hilt_ThemedRad
                     background = unselectedTinted
                 }
             }
+            background = if (isChecked) selectedTinted else unselectedTinted
         } finally {
             attributes.recycle()
         }
