@@ -47,6 +47,8 @@ class VideoInformationView(
         hide(findViewById<View>(R.id.ibMenu))
         show(findViewById<View>(R.id.tvLongDescription))
         show(findViewById<View>(R.id.llShare))
+        show(findViewById<View>(R.id.llActions))
+        show(findViewById<View>(R.id.tvVideoTime))
         if (playerItem is VodItemDetailsModel) {
             val localizedTitle = playerItem.titles?.localizedTitle
 
