@@ -334,7 +334,7 @@ public class ContentFragmentArgs implements NavArgs {
     if (arguments.containsKey("carouselId") != that.arguments.containsKey("carouselId")) {
       return false;
     }
-    if (getCarouselId() != that.getCarouselId()) {
+    if (arguments.containsKey("carouselId") && getCarouselId() != that.getCarouselId()) {
       return false;
     }
     if (arguments.containsKey("carouselUrl") != that.arguments.containsKey("carouselUrl")) {
@@ -364,7 +364,7 @@ public class ContentFragmentArgs implements NavArgs {
     if (arguments.containsKey("categoryId") != that.arguments.containsKey("categoryId")) {
       return false;
     }
-    if (getCategoryId() != that.getCategoryId()) {
+    if (arguments.containsKey("categoryId") && getCategoryId() != that.getCategoryId()) {
       return false;
     }
     if (arguments.containsKey("tags") != that.arguments.containsKey("tags")) {

@@ -186,7 +186,7 @@ public class DashboardContentFragmentArgs implements NavArgs {
 	    if (arguments.containsKey("categoryId") != that.arguments.containsKey("categoryId")) {
 	      return false;
 	    }
-	    if (getCategoryId() != that.getCategoryId()) {
+	    if (arguments.containsKey("categoryId") && getCategoryId() != that.getCategoryId()) {
 	      return false;
 	    }
 	    if (arguments.containsKey("categoryTitle") != that.arguments.containsKey("categoryTitle")) {
