@@ -162,6 +162,7 @@ class ContentViewModel @Inject constructor(
             }.onFailure { e ->
                 crashLog("Carousel: $carouselUrl", e)
                 isPullToRefresh = false
+                if (page > 0) page--
                 _itemsResult.setErrorWithException(e)
             }
         }
@@ -196,6 +197,7 @@ class ContentViewModel @Inject constructor(
             }.onFailure { e ->
                 crashLog("Carousel: $carouselUrl", e)
                 isPullToRefresh = false
+                if (page > 0) page--
                 _itemsResult.setErrorWithException(e)
             }
         }
@@ -321,15 +323,18 @@ class ContentViewModel @Inject constructor(
         if (value == null || value.state is ResourceState.LOADING) {
             return
         }
-        // Stops paging once the last response reported fewer than 20 total elements; 20 is also
-        // the page size sent with each request.
-        if (totalElements < 20) {
+        // Stops paging once the pages requested so far cover the total elements of the last
+        // response; 20 is also the page size sent with each request.
+        if ((page + 1) * 20 >= totalElements) {
             return
         }
-        // Paging always goes through loadCarouselItems, even when the screen was first loaded by
-        // carouselId.
+        // Paging uses the by-id request when the carousel url is empty, as on the first load.
         page++
-        loadCarouselItems()
+        if (carouselUrl.isNotEmpty()) {
+            loadCarouselItems()
+        } else {
+            loadCarouselItemsById()
+        }
     }
 
     /**
@@ -389,7 +394,11 @@ class ContentViewModel @Inject constructor(
         page = 0
         isPullToRefresh = true
         _itemsResult.setSuccess(listOf())
-        loadCarouselItems()
+        if (carouselUrl.isNotEmpty()) {
+            loadCarouselItems()
+        } else {
+            loadCarouselItemsById()
+        }
     }
 
     /**
