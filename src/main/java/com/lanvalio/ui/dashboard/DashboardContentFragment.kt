@@ -279,7 +279,7 @@ class DashboardContentFragment: Hilt_DashboardContentFragment<GenericDashboardFr
     override fun manageSubscriptions() {
         // Null theme values are ignored. Each theme emission refreshes both empty states and
         // rebuilds the list adapter.
-        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(this) {
+        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(viewLifecycleOwner) {
             it ?: return@observe
             emptyState.refresh()
             errorEmptyState?.refresh()

@@ -429,9 +429,9 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             manageSubscriptionsAddNpvr(it)
         }
 
-        // This observer is tied to the fragment rather than viewLifecycleOwner. getDistinct
-        // suppresses repeated identical themes, so content refreshes only on a real theme change.
-        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(this) {
+        // This observer is tied to viewLifecycleOwner. getDistinct suppresses repeated identical
+        // themes, so content refreshes only on a real theme change.
+        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(viewLifecycleOwner) {
             it?.let {
                 emptyState.refresh()
                 errorEmptyState?.refresh()

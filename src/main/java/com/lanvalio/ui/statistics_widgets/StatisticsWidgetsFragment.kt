@@ -71,9 +71,8 @@ class StatisticsWidgetsFragment :
 
     override fun manageSubscriptions() {
         // Theme changes are filtered through getDistinct so repeated identical emissions do not
-        // re-theme the tabs. The observer is bound to the fragment rather than the view lifecycle,
-        // so it can fire while binding is unavailable.
-        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(this) {
+        // re-theme the tabs. The observer is bound to the view lifecycle, so it stops with the view.
+        LiveDataReactiveStreams.fromPublisher(themeManager.selectedThemeStream).getDistinct().observe(viewLifecycleOwner) {
             it ?: return@observe
             refreshContent()
         }
