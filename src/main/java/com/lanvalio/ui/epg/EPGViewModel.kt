@@ -85,9 +85,9 @@ class EPGViewModel @Inject constructor(
         functionToPass: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
-            // Only the loading state goes to channelsResult; the fetched EPGs land in epgsResult,
-            // so channelsResult keeps its loading state until something else sets it.
-            _channelsResult.setLoading()
+            // The loading state and the fetched EPGs both go to epgsResult, so channelsResult
+            // keeps whatever state it already holds.
+            _epgsResult.setLoading()
             //region Work
             val startDate = DateUtilities.getDateWithFormatFromEpoch(startTimeEpoch, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             val endDate = DateUtilities.getDateWithFormatFromEpoch(endTimeEpoch, "yyyy-MM-dd'T'HH:mm:ss'Z'")
