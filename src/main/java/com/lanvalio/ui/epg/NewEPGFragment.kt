@@ -79,8 +79,8 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
                 refreshFavoriteStatus(true)
                 viewModel.addToFavorites(epgProgram.vodAssetId)
             }
-            // The flag flips right away, before the request finishes. A failed request only resets
-            // the icon through the ERROR observers, not this flag. A second tap while a request is
+            // The flag flips right away, before the request finishes. A failed request resets
+            // the icon and this flag through the ERROR observers. A second tap while a request is
             // pending sends the opposite request.
             epgProgram.hasFavorite = !epgProgram.hasFavorite
         } else {
@@ -123,7 +123,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
                     viewModel.addToNpvr(epgProgram.vodAssetId)
                 }
                 // This flips the flag to match the icon and epgView already set above. The ERROR
-                // observers restore the icon and epgView but leave this flag alone.
+                // observers restore the icon, epgView and this flag.
                 epgProgram.hasNpvr = !epgProgram.hasNpvr // revert the current status
             } else {
                 bottomSheetTvLlNpvr?.isEnabled = true // enable click for user
@@ -360,6 +360,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
 
                 ResourceState.ERROR -> {
                     refreshFavoriteStatus(false)
+                    currentChannels.forEach { it.channelEPGPrograms.find { program -> program.id == epgId }?.hasFavorite = false }
                     displaySnackbar(R.string.error_added_to_favs)
                 }
             }
@@ -378,6 +379,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
 
                 ResourceState.ERROR -> {
                     refreshFavoriteStatus(true)
+                    currentChannels.forEach { it.channelEPGPrograms.find { program -> program.id == epgId }?.hasFavorite = true }
                     displaySnackbar(R.string.error_removed_from_favs)
                 }
             }
@@ -409,6 +411,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
                     videoInformationBottomSheet.dismiss()
                     refreshNpvrStatus(false)
                     binding.epgView.updateNpvr(epgId, false)
+                    currentChannels.forEach { it.channelEPGPrograms.find { program -> program.id == epgId }?.hasNpvr = false }
                     // The message "412" means there is not enough recording space and opens a
                     // dedicated sheet. Any other error message shows the generic snackbar.
                     when (addFavoritesResultData.message) {
@@ -465,6 +468,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
                     bottomSheetTvLlNpvr?.isEnabled = true
                     binding.epgView.updateNpvr(epgId, true)
                     refreshNpvrStatus(true)
+                    currentChannels.forEach { it.channelEPGPrograms.find { program -> program.id == epgId }?.hasNpvr = true }
                     displaySnackbar(R.string.error_removed_from_npvr)
                 }
             }
@@ -490,6 +494,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
 
                 ResourceState.ERROR -> {
                     refreshReminderStatus(false)
+                    currentChannels.forEach { it.channelEPGPrograms.find { program -> program.id == epgId }?.hasNotification = false }
                     displaySnackbar(R.string.error_add_reminder)
                 }
             }
@@ -508,6 +513,7 @@ class NewEPGFragment : Hilt_NewEPGFragment<FragmentTabletEpgBinding>(), Calendar
 
                 ResourceState.ERROR -> {
                     refreshReminderStatus(true)
+                    currentChannels.forEach { it.channelEPGPrograms.find { program -> program.id == epgId }?.hasNotification = true }
                     displaySnackbar(R.string.error_removed_from_reminders)
                 }
             }
