@@ -105,7 +105,11 @@ class FantasyFragment : BaseNavigationFragment<FantasyFragmentBinding>(), EmptyS
             action.navigationModel = AppNavigationModel(R.id.fragment_fantasy, R.id.landingFragment, null, false)
             navigationManager.navigateToScreen(action)
 
-        } else loadInWebViewIfAvailable()
+        } else {
+            emptyState.detach()
+            val wvBrowser = wvView?.findViewById<WebView>(R.id.webViewWV)
+            if (wvBrowser?.url != null) wvBrowser?.reload() else loadInWebViewIfAvailable()
+        }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
