@@ -79,12 +79,15 @@ class GamesPredictionsFragment : BaseNavigationFragment<FragmentGamesPredictions
             val url = "https://predictions.example/?SMaxUserToken=$smaxUserToken"
 
             try {
+                // The retry state is hidden before the page is loaded again.
+                emptyState.detach()
+
                 // The view stub can be inflated only once, so a view already inflated and still
-                // attached is reused; its page is loaded only if it has never loaded a URL, which
-                // keeps a retry from wiping out a page that is already showing.
+                // attached is reused; its page is loaded if it has never loaded a URL, and the
+                // current page is reloaded otherwise.
                 if (wvView?.parent != null && wvView != null) {
                     val wvBrowser = wvView!!.findViewById<WebView>(R.id.webViewWV)
-                    if (wvBrowser.url == null) loadWebViewContent(wvBrowser, url)
+                    if (wvBrowser.url == null) loadWebViewContent(wvBrowser, url) else wvBrowser.reload()
                     return
                 }
 
