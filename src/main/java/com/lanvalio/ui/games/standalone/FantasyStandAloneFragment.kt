@@ -56,7 +56,7 @@ class FantasyStandAloneFragment :
             // state is shown in that case.
             try {
                 // Reuses the inflated WebView while it is still attached. A page is loaded only if
-                // it has no URL yet, so a repeat call (login event, retry button) does not reload
+                // it has no URL yet, so a repeat call (login event) does not reload
                 // a page already showing.
                 if (wvView?.parent != null && wvView != null) {
                     val wvBrowser = wvView!!.findViewById<WebView>(R.id.webViewWV)
@@ -191,7 +191,13 @@ class FantasyStandAloneFragment :
      */
     override fun clickedButton(isBackToHome: Boolean?) {
         if (FlowUtilities.isUserLoggedIn()) {
-            loadInWebViewIfAvailable()
+            emptyState.detach()
+            val wvBrowser = wvView?.findViewById<WebView>(R.id.webViewWV)
+            if (wvBrowser?.url != null) {
+                wvBrowser.reload()
+            } else {
+                loadInWebViewIfAvailable()
+            }
         } else {
             val actionNav = AppNavigationDirections.actionGlobalLandingFragment()
             actionNav.setNavigationModel(
