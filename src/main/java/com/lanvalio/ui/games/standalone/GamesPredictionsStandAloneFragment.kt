@@ -112,13 +112,14 @@ class GamesPredictionsStandAloneFragment :
             // string.
             val url = "https://games.example/?SMaxUserToken=" + getSMaxUserToken()
             try {
-                // Reuses the WebView inflated earlier when it is still attached, and loads only if
-                // it has no URL yet, so a retry never reloads a page that is already open.
+                // Reuses the WebView inflated earlier when it is still attached. It loads if it has
+                // no URL yet and otherwise reloads the current page.
                 if (wvView?.parent != null && wvView != null) {
                     val webView = wvView!!.findViewById<WebView>(R.id.webViewWV)
+                    emptyState.detach()
                     if (webView.url == null) {
                         loadWebViewContent(webView, url)
-                    }
+                    } else webView.reload()
                 } else {
                     // A ViewStub can be inflated only once. After this call the inflated layout
                     // replaces the stub, so any later inflate goes through the branch above.
