@@ -157,6 +157,7 @@ class InAppBrowserFragment : Hilt_InAppBrowserFragment<FragmentInAppBrowserBindi
                                 )
                             navigationManager.navigateToScreen(action)
                         } else {
+                            notLoggedInState.detach()
                             loadInWebViewIfAvailable()
                         }
                     }

@@ -196,6 +196,7 @@ class GamesPredictionsFragment : BaseNavigationFragment<FragmentGamesPredictions
             navigationManager.navigateToScreen(action)
         } else {
             // Retry loading the page
+            notLoggedInState.detach()
             loadInWebViewIfAvailable()
         }
     }

@@ -213,7 +213,10 @@ class GamesPredictionsStandAloneFragment :
                 false,
             )
             navigationManager.navigateToScreen(direction)
-        } else loadInWebViewIfAvailable()
+        } else {
+            notLoggedInState.detach()
+            loadInWebViewIfAvailable()
+        }
     }
 
     override fun setEnableSwipe(enable: Boolean) {
