@@ -1126,14 +1126,12 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         if (CommonUtilities.supportsPiPMode(requireContext())) {
             if (!requireActivity().isInPictureInPictureMode) {
                 binding.livePlayerComponent.pauseLocalPlayer()
-                if (isAutoRotationEnabled(requireContext()))
-                    sensorManager?.unregisterListener(sensorListener)
+                sensorManager?.unregisterListener(sensorListener)
             }
         } else {
             binding.livePlayerComponent.pauseLocalPlayer()
             sharedViewModel.isPlayerStreaming = false
-            if (isAutoRotationEnabled(requireContext()))
-                sensorManager?.unregisterListener(sensorListener)
+            sensorManager?.unregisterListener(sensorListener)
         }
         // Phones are returned to a locked orientation whenever the screen stops.
         lockOrientationSensorToPortrait()
@@ -1189,8 +1187,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         sharedViewModel.isPlayerStreaming = false
-        if (isAutoRotationEnabled(requireContext()))
-            sensorManager?.unregisterListener(sensorListener)
+        sensorManager?.unregisterListener(sensorListener)
 
         playerListener = null
         consentDialogFragment = null
