@@ -93,8 +93,8 @@ class LiveViewModel @Inject constructor(
                         result[0].selected = true
                         selectedChannelId = result[0].id
                     } else {
-                        // Channels are matched here by id, while getStreamedChannel matches
-                        // selectedChannelId against channelId.
+                        // Channels are matched here by id, as getStreamedChannel also matches
+                        // selectedChannelId against id.
                         result.listIterator().forEach {
                             // Exactly one channel stays selected when the stored id matches; if
                             // none matches, every channel is deselected.
@@ -750,6 +750,6 @@ class LiveViewModel @Inject constructor(
             firstChannel?.apply { selected = true }
         } else
             channelsLiveData
-                ?.firstOrNull { it.channelId == selectedChannelId }?.apply { selected = true }
+                ?.firstOrNull { it.id == selectedChannelId }?.apply { selected = true }
     }
 }
