@@ -159,10 +159,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
             it ?: return@observe
 
             // The error empty state is created once, from the first emitted result, and reused;
-            // its button path is fixed by that first result's exception type.
+            // its button path follows the latest result's exception type.
             if (errorEmptyState == null)
                 errorEmptyState = handleErrorWithEmptyState(it, requireContext(), binding.clContent) {
-                    if (it.exception is MaxUsersException)
+                    if (viewModel.loginData.value?.exception is MaxUsersException)
                         skipNotNow()
                     else
                         reLogin()
@@ -478,7 +478,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(),
         // Status 509 is treated as the max-logins condition: the page is blanked and, after a
         // short delay, the max-logins empty state is shown over the content.
         if (errorResponse != null && errorResponse.statusCode == 509) {
-            val webView = binding.viewStub.inflate().findViewById<WebView>(R.id.webViewWV)
+            val webView = binding.root.findViewById<WebView>(R.id.webViewWV)
 
             webView.loadUrl("about:blank")
             themeManager.setSelectedTheme(1)
