@@ -434,8 +434,8 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             analyticsManager.logEventCategoryClicked(item)
             val directions = AppNavigationDirections.actionGlobalStatisticsWidgetsFragment(item.name.toString(), item.titles?.localizedTitle ?: (item.title ?: ""), item.id)
             directions.setWidgetName(item.name.toString())
-            // This cast throws if both the localized title and the title are null.
-            directions.setWidgetTitle((item.titles?.localizedTitle ?: item.title) as String)
+            // An empty title is used when both the localized title and the title are null.
+            directions.setWidgetTitle(item.titles?.localizedTitle ?: (item.title ?: ""))
             navigationManager.navigateToScreen(directions)
         }
     }
@@ -812,8 +812,8 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
      */
     override fun onPostResume() {
         super.onPostResume()
-        // Links come from intent data first, otherwise from a "deeplink" extra; the extra path
-        // always parses a Uri, even from the text "null", so deepLink is never null on it.
+        // Links come from intent data first, otherwise from a "deeplink" extra; deepLink is null
+        // when neither is present.
         val deepLink: Uri? = when {
             intent.data != null -> {
                 intent.data
@@ -821,7 +821,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
 
             else -> {
                 val extras = intent.extras
-                Uri.parse(extras?.get("deeplink").toString())
+                extras?.get("deeplink")?.toString()?.let { Uri.parse(it) }
             }
         }
         if (deepLink != null) {
@@ -1438,18 +1438,17 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
             )
             try {
                 val menuItem = binding.bottomNav.menu.add(0, resId, 0, bottomBarModel.title)
-                // The tag packs "url,resId,defaultTitle" and the click listener reads the id back
-                // by index 1, so a detailsUrl containing a comma shifts the fields and breaks the
-                // parse.
+                // The tag packs "url,resId,defaultTitle" and the click listener strips the url
+                // prefix before reading the id and the title.
                 val fixedViewTag = "${bottomBarModel.detailsUrl},$resId,${bottomBarModel.defaultTitle}"
                 menuItem.actionView = View(this).apply { tag = fixedViewTag }
                 menuItem.setOnMenuItemClickListener {
                     val s = it.actionView?.tag as String
-                    val tagList = s.split(",")
-                    val id = tagList[1].toInt()
+                    val tagList = s.removePrefix("${bottomBarModel.detailsUrl},").split(",", limit = 2)
+                    val id = tagList[0].toInt()
                     // A tag with only two fields leaves the default title null, and the event then
                     // falls back to the menu title.
-                    val defTitle = if(tagList.size > 2) tagList[2] else null
+                    val defTitle = if(tagList.size > 1) tagList[1] else null
                     viewModel.setFragmentId(id)
                     logBottomNavigationEvent(defTitle, it)
                     // Returning false lets the menu carry on with its normal navigation after the
