@@ -400,7 +400,7 @@ class MainViewModel @Inject constructor(
 
                     // When drawer items already exist, only their sub items are refreshed. The
                     // drawer list is not fetched again.
-                    if (drawerItemsResult.value != null) {
+                    if (drawerItemsResult.value?.data != null) {
                         val mainItems = drawerItemsResult.value?.data
                         getMainSportsChildren(mainItems ?: emptyList())
                         return@launch
