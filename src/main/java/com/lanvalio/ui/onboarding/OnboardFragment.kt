@@ -196,18 +196,19 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(), TenantAd
 
             setUpTextSpan()
 
+            // isTablet and isLandscape are read before setupUiComponents runs, so the background
+            // matches the device class and orientation; onConfigurationChanged re-reads them and
+            // reapplies the layout.
+            isTablet = context?.resources?.getBoolean(R.bool.is_tablet) == true
+            isLandscape =
+                context?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
+
             setupUiComponents()
 
             manageSubscriptions()
 
             manageEvents()
 
-            // isTablet and isLandscape are read only after setupUiComponents has already run, so
-            // on first creation the background uses their previous values (false, false) and shows
-            // the phone image; onConfigurationChanged re-reads them and reapplies the layout.
-            isTablet = context?.resources?.getBoolean(R.bool.is_tablet) == true
-            isLandscape =
-                context?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
             sharedViewModel.currentPage = screenName
             sharedViewModel.currentPageTagStream = screenName
         }
@@ -348,13 +349,10 @@ class OnboardFragment : Hilt_OnboardFragment<OnboardFragmentBinding>(), TenantAd
             sharedViewModel.reInitBottomBar()
             sharedViewModel.fetchBottomBarItemsFromCacheOrServer()
             // The observer is attached only after the fetch is started and uses
-            // viewLifecycleOwner. Each tap adds another observer, and on SUCCESS it repeats the
-            // goToRoot and deep-link navigation that already run just below.
+            // viewLifecycleOwner. Any earlier observer from this view is removed first, and the
+            // goToRoot and deep-link navigation run only on SUCCESS.
+            sharedViewModel.bottomBarItems.removeObservers(viewLifecycleOwner)
             observeBottomBarResult()
-            listener?.goToRoot(isFirstLaunch = true)
-            if (sharedViewModel.deepLink != null) {
-                sharedViewModel.navigateToDeeplink(sharedViewModel.deepLink)
-            }
             loginListener?.checkUpdates()
         }
     }
