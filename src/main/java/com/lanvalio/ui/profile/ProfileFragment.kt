@@ -43,16 +43,19 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentBinding>() {
             val transaction = beginTransaction()
             // The child is added only once, looked up by tag. On later switches the existing
             // instance is just shown again, keeping its state.
-            if (findFragmentByTag(TAG_FAVORITES) == null) {
+            val restoredFavorites = findFragmentByTag(TAG_FAVORITES)
+            if (restoredFavorites == null) {
                 transaction.add(
                     R.id.tabContainer,
                     favoritesFragment,
                     TAG_FAVORITES
                 )
+            } else {
+                favoritesFragment = restoredFavorites
             }
             // The previous child is hidden, not removed, so both children stay alive and only one
             // is visible at a time.
-            currentFragment?.let {
+            (currentFragment ?: findFragmentByTag(TAG_FOLLOWING))?.let {
                 transaction.hide(it)
             }
             transaction.show(
@@ -74,14 +77,17 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentBinding>() {
             val transaction = beginTransaction()
             // The child is added only once, looked up by tag, and afterwards only shown and
             // hidden.
-            if (findFragmentByTag(TAG_FOLLOWING) == null) {
+            val restoredFollowings = findFragmentByTag(TAG_FOLLOWING)
+            if (restoredFollowings == null) {
                 transaction.add(
                     R.id.tabContainer,
                     followingsFragment,
                     TAG_FOLLOWING
                 )
+            } else {
+                followingsFragment = restoredFollowings
             }
-            currentFragment?.let {
+            (currentFragment ?: findFragmentByTag(TAG_FAVORITES))?.let {
                 transaction.hide(it)
             }
             transaction.show(
