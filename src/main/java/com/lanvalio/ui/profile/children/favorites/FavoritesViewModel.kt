@@ -52,10 +52,9 @@ class FavoritesViewModel @Inject constructor(
             // One result event is shared by both content types, so a failure in either one reports
             // for both.
             _getFavoriteResult.setLoading()
+            val page = getFavoritesPageByContentType(vodContentType)
             dataRepository.getFavorites(
-                page = getFavoritesPageByContentType(
-                    vodContentType
-                ), vodContentType = vodContentType
+                page = page, vodContentType = vodContentType
             )
                 .onSuccess { favorites ->
                     if (favorites.size < assetsPerPage) {
@@ -79,6 +78,7 @@ class FavoritesViewModel @Inject constructor(
                     _getFavoriteResult.setSuccess(Unit)
                 }.onFailure { throwable ->
                     crashLog("getHomePageItems Error: ", throwable)
+                    if (vodContentType != "ARTICLE" && page > 0 && vidsPage == page) vidsPage--
                     favoritesLiveData.setError(throwable.message)
                     _getFavoriteResult.setError(throwable.message)
                 }
@@ -228,22 +228,24 @@ class FavoritesViewModel @Inject constructor(
                 }.also {
                     lanvaLioRepository.setManipulatedFavoriteAssets(manipulatedAssets = it)
                 }
-                // Only the video page is reset here, even when stories were removed. The refetch
+                // Only the page of the removed content type is reset here. The refetch
                 // then merges into the list already held, and entries already present by id are
                 // not re-added.
-                vidsPage = 0
+                when (vodContentType) {
+                    "ARTICLE" -> storiesPage = 0
+                    else -> vidsPage = 0
+                }
                 getFavoritesByContentType(vodContentType = vodContentType)
                 _removeFavoriteResult.setSuccess(Unit)
             }.onFailure { throwable ->
                 crashLog("Remove From Favorites Error: ", throwable)
-                // The rollback reads the live value, which is already filtered without the removed
-                // items. Any item filtered out there stays hidden, even after being reset to
-                // deleted = false.
-                val tempVids = favoritesLiveData.value?.data ?: listOf()
+                // The rollback reads the list held before the removal, so the removed items are
+                // shown again once reset to deleted = false.
+                val tempVids = favorites
                 removedAssets.forEach { removedAsset ->
                     tempVids.firstOrNull { it.id == removedAsset.id }?.deleted = false
                 }
-                favoritesLiveData.setSuccess(tempVids)
+                favoritesLiveData.setSuccess(tempVids.filter { !it.deleted })
                 _removeFavoriteResult.setError(throwable.message)
             }
         }
