@@ -116,7 +116,7 @@ class RemindersViewModel @Inject constructor(
                     ManipulationModel(
                         id = it,
                         flag = false,
-                        exceptionViewModel = this::class.java.canonicalName
+                        exceptionViewModel = this@RemindersViewModel::class.java.canonicalName
                     )
                 })
                 // The success event carries previousAssets, which still holds the removed items
