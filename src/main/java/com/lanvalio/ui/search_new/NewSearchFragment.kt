@@ -105,6 +105,9 @@ class NewSearchFragment : Hilt_NewSearchFragment<NewSearchFragmentBinding>(),Sea
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Each branch shows only its own indicator and starts observing that tab's result,
                 // which sets videos and refills the adapter.
+                viewModel.vodContentResultTypeAll.removeObservers(viewLifecycleOwner)
+                viewModel.vodContentResultTypeWatch.removeObservers(viewLifecycleOwner)
+                viewModel.vodContentResultTypeStories.removeObservers(viewLifecycleOwner)
                 when(tab.position) {
                     0->{
                         binding.firstTabIndicator.show()
