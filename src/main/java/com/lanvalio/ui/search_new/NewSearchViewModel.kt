@@ -27,6 +27,7 @@ import com.lanvalio.internal.utilities.SingleLiveEvent
 import com.lanvalio.internal.utilities.VodType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -245,15 +246,20 @@ class NewSearchViewModel @Inject constructor(
     }
 
     //+++++++++++++++++++++++++Search and all content type +++++++++++++++++++
+    private var searchJob: Job? = null
     fun searchAllStoriesWatch(searchQuery: String) {
 
         // The query is stored before the coroutine starts, so getSearchedText and later page loads
         // see the new text at once.
         setSearchedText(searchQuery)
+        pageAllIndex = 0
+        pageWatchIndex = 0
+        pageStoriesIndex = 0
 
         fastLog("SEARCH TEXT = $searchQuery")
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             setLoading(_searchScreenData)
             // Reset for every search so results from an earlier query cannot fill the three slots
             // and satisfy the all-present check below.
