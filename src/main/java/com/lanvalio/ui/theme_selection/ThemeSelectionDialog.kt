@@ -125,12 +125,13 @@ class ThemeSelectionDialog : Hilt_ThemeSelectionDialog() {
             binding.ivLogo.setImageResource(selectedTheme.theme_logo)
         }
 
-        // Relies on isLandscape set in onStart; in portrait the layout's own preview height
-        // percentage is kept.
-        if (DeviceScreen.isSevenInchTablet() && isLandscape == true) {
+        // Reads the orientation here because onStart has not run yet; in portrait the layout's own
+        // preview height percentage is kept.
+        val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        if (DeviceScreen.isSevenInchTablet() && landscape) {
             (binding.ivPreview.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.24f
             binding.ivPreview.requestLayout()
-        } else if (isLandscape == true) {
+        } else if (landscape) {
             (binding.ivPreview.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.39f
             binding.ivPreview.requestLayout()
         }
