@@ -1227,10 +1227,10 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
     }
 
     override fun setIsStreamingPlaying(isStreamingPlaying: Boolean) {
+        sharedViewModel.isPlayerStreaming = isStreamingPlaying
         if (isStreamingPlaying) {
             startListeningToOrientationSensor()
         }
-        sharedViewModel.isPlayerStreaming = isStreamingPlaying
     }
 
     override fun goToAssetDetails(detailsUrl: String?, vodAssetId: Int) {

@@ -1287,10 +1287,10 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
    * items prompt login when logged out, or an upgrade otherwise.
    */
   private fun showBottomSheet() {
-    if (playerBaseItem !is VodItemDetailsModel) return
-    val state = (playerBaseItem as VodItemDetailsModel).epgEvent?.state
-    val epg = (playerBaseItem as VodItemDetailsModel).epgEvent
-    val hasNpvr = (playerBaseItem as VodItemDetailsModel).hasNpvr ?: false
+    if (playerBaseItem == null) return
+    val state = (playerBaseItem as? VodItemDetailsModel)?.epgEvent?.state
+    val epg = (playerBaseItem as? VodItemDetailsModel)?.epgEvent
+    val hasNpvr = (playerBaseItem as? VodItemDetailsModel)?.hasNpvr ?: false
     val isTimeShifting = state == VideoItemType.PAST.value
     val isRecordable = state == VideoItemType.FUTURE.value
 
@@ -1332,10 +1332,10 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
   }
 
   override fun setIsStreamingPlaying(value: Boolean) {
+    sharedViewModel.isPlayerStreaming = value
     if (value) { // if playerlistener is notified that player is playing, then we should start listening to orientation changes to rotate in landscape mode if needed.
       startListeningToOrientationSensor()
     }
-    sharedViewModel.isPlayerStreaming = value
   }
 
   private fun setScreenView(baseItem: PlayerBaseItem) {
