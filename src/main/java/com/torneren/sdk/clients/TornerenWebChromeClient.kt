@@ -1,5 +1,6 @@
 package com.torneren.sdk.clients
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Message
@@ -71,7 +72,12 @@ class TornerenWebChromeClient(
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
-        request.grant(request.resources)
+        AlertDialog.Builder(TornerenAndroidUtil.getActivity())
+            .setMessage("${request.origin} requests access to: ${request.resources.joinToString()}")
+            .setPositiveButton(android.R.string.ok) { _, _ -> request.grant(request.resources) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> request.deny() }
+            .setOnCancelListener { request.deny() }
+            .show()
     }
 
     override fun onShowFileChooser(
