@@ -21,6 +21,11 @@ object NetworkUtils : ConnectivityManager.NetworkCallback() {
     private val networkStateLiveData = MutableLiveData<Boolean>()
 
     /**
+     * Whether this callback has already been registered with the ConnectivityManager.
+     */
+    private var isCallbackRegistered = false
+
+    /**
      * Get a LiveData object representing the network state.
      * This method asynchronously updates the LiveData with the current network state.
      * Observers can subscribe to the returned LiveData to receive updates.
@@ -32,13 +37,15 @@ object NetworkUtils : ConnectivityManager.NetworkCallback() {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Register network callback based on Android API level
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // The same object is registered on each call; registering a callback that is already
-            // registered makes the platform throw, so a second call fails before any value is
-            // posted.
-            cm.registerDefaultNetworkCallback(this)
-        } else {
-            cm.registerNetworkCallback(NetworkRequest.Builder().build(), this)
+        if (!isCallbackRegistered) {
+            isCallbackRegistered = true
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // The same object is used for every call, so it is registered only once; later
+                // calls reuse the existing registration.
+                cm.registerDefaultNetworkCallback(this)
+            } else {
+                cm.registerNetworkCallback(NetworkRequest.Builder().build(), this)
+            }
         }
 
         // Check if any network with internet capability is available
