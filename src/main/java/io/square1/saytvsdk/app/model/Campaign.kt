@@ -8,7 +8,7 @@ import io.square1.saytvsdk.core.extension.DEFAULT
 import io.square1.saytvsdk.core.extension.DEFAULT_DATE
 import java.util.Date
 
-@Entity(tableName = "campaign_table")
+@Entity(tableName = "campaign_table", primaryKeys = ["id", "slot"])
 data class Campaign(
         val id: Int = Int.DEFAULT,
         val image: String = String.DEFAULT,
