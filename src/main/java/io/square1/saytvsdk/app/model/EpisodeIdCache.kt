@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-@Entity(tableName = "external_episode_id_map")
+@Entity(tableName = "external_episode_id_map", primaryKeys = ["externalId"])
 data class EpisodeIdCache(
     val externalId: String,
     val episodeId: Int
