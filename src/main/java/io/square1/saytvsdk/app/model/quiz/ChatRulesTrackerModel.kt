@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * One row of chat-rules state per user, with the episode and the time it was last updated.
  */
-@Entity(tableName = "chat_rules_table")
+@Entity(tableName = "chat_rules_table", primaryKeys = ["userID"])
 data class ChatRulesTrackerModel(
     val userID: Int = Int.DEFAULT,
     val episodeID: Int = Int.DEFAULT,
