@@ -92,18 +92,18 @@ class DefaultChatTheme(
         )
 
     /**
-     * These two read SayTVChatHeaderView indices from the TypedArray obtained for this view, so
+     * These two read SayTVChatView indices from the TypedArray obtained for this view, so
      * the index must match the array it was styled with.
      */
     override var quizOptionProgressBarNormalColor: Int =
         typedArray.color(
-            index = R.styleable.SayTVChatHeaderView_quizOptionProgressBarNormalColor,
+            index = R.styleable.SayTVChatView_quizOptionProgressBarNormalColor,
             defaultColor = context.color(id = R.color.quiz_options_progressbar_normal)
         )
 
     override var quizOptionProgressBarFilledColor: Int =
         typedArray.color(
-            index = R.styleable.SayTVChatHeaderView_quizOptionProgressBarFilledColor,
+            index = R.styleable.SayTVChatView_quizOptionProgressBarFilledColor,
             defaultColor = context.color(id = R.color.quiz_options_progressbar_filled)
         )
 
