@@ -682,11 +682,12 @@ class SayTVChatView @JvmOverloads constructor(
     }
 
     /**
-     * Each query adds another observer on searchedUsers. Results are delivered asynchronously
+     * Each query replaces the previous observer on searchedUsers. Results are delivered asynchronously
      * through onReceiveSuggestionsResult under the "users" bucket, and the bucket name is returned
      * right away.
      */
     override fun onQueryReceived(queryToken: QueryToken): List<String> {
+        viewModel.searchedUsers.removeObservers(viewLifecycleOwner())
         viewModel.searchedUsers.observe(viewLifecycleOwner())
         {
             onReceiveSuggestionsResult(SuggestionsResult(queryToken, it.data), "users")
@@ -1011,11 +1012,11 @@ class SayTVChatView @JvmOverloads constructor(
             filtersBottomSheet.show(getFragmentManager(), FiltersBottomSheet.TAG)
         }
 
-        // The toggle is reset to the view model's current value before toggling, so the view
+        // The toggle is synced to the view model's current value after toggling, so the view
         // model's state decides what is shown.
         binding.pauseStream.setOnCheckedChangeListener { _, checked ->
-            binding.pauseStream.isChecked = viewModel.playPauseStream.value
             viewModel.togglePlayPauseLiveComments(checked)
+            binding.pauseStream.isChecked = viewModel.playPauseStream.value
         }
 
         binding.ivEmoticon.setOnClickListener {
@@ -1431,7 +1432,7 @@ class SayTVChatView @JvmOverloads constructor(
             onHeaderCampaignFinished(isFinished)
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner().lifecycleScope.launch {
             viewModel.playPauseStream.collect {
 
                 binding.chatRecyclerView.isEnabled = !it

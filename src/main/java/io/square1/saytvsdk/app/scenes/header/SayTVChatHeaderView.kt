@@ -260,8 +260,8 @@ class SayTVChatHeaderView @JvmOverloads constructor(
             }
         }
         binding.pauseStream.setOnCheckedChangeListener { _, isChecked ->
-            binding.pauseStream.isChecked = viewModel.playPauseStream.value
             viewModel.togglePlayPauseLiveComments(isChecked)
+            binding.pauseStream.isChecked = viewModel.playPauseStream.value
         }
         binding.wallpaper.setOnClickListener {
             doNothing()
