@@ -30,6 +30,7 @@ import io.square1.saytvsdk.databinding.FragmentChatRulesDialogBinding
 
 import kotlin.Lazy
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 import org.koin.java.KoinJavaComponent
@@ -353,11 +354,10 @@ internal class ChatRulesDialogFragment: DialogFragment() {
                     )
 
                     // Finally, alter the chat rules tracker model
-                    chatRulesDialogFragment.lifecycle.coroutineScope.launch {
-                        // The write runs in the fragment's lifecycle scope, and dismiss() in the
-                        // finally block runs right after launch. The update is therefore tied to
-                        // the fragment's lifecycle and can be cancelled when the fragment is
-                        // destroyed.
+                    chatRulesDialogFragment.lifecycle.coroutineScope.launch(NonCancellable) {
+                        // The write is launched from the fragment's lifecycle scope, and dismiss()
+                        // in the finally block runs right after launch. The update runs as
+                        // non-cancellable, so it completes even when the fragment is destroyed.
                         chatRulesDialogFragment.cacheRepository.updateChatRulesTrackerModel(
                             chatRulesTrackerModel
                         )
