@@ -355,11 +355,12 @@ class SayTVChatHeaderView @JvmOverloads constructor(
             handleQuizVoted(quiz)
         }
 
-        // This collector runs in a scope not tied to the view lifecycle, so it keeps collecting
-        // after the view is detached.
-        CoroutineScope(Dispatchers.Main).launch {
-            viewModel.playPauseStream.collect {
-                binding.pauseStream.isChecked = it
+        // This collector runs in the view lifecycle scope and collects only while started.
+        viewLifecycleOwner().lifecycle.coroutineScope.launch {
+            viewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.playPauseStream.collect {
+                    binding.pauseStream.isChecked = it
+                }
             }
         }
 
