@@ -83,6 +83,11 @@ class InAppNotificationActivity : Activity() {
         alertDialog.dismiss()
         this.finish()
     }
+
+    override fun onDestroy() {
+        if (::alertDialog.isInitialized) isShowing = false
+        super.onDestroy()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = InAppNotificationBinding.inflate(layoutInflater)
@@ -106,12 +111,15 @@ class InAppNotificationActivity : Activity() {
         }
         val badgeImageUrl = bundle?.getString(BADGE_IMAGE_URL)
         // The flag is shared across instances, so a second launch while one dialog is up shows
-        // nothing and that activity is never finished.
+        // nothing and that activity finishes at once.
         if (!isShowing) {
+            isShowing = true
             // Missing extras fall back to the key names themselves, so a missing title shows as
             // "badgeTitle" rather than crashing on a null.
             showNotification(badgeTitle ?: BADGE_TITLE, badgeDescription ?: BADGE_DESCRIPTION, badgeImageUrl ?: BADGE_IMAGE_URL)
 
+        } else {
+            finish()
         }
     }
 }
