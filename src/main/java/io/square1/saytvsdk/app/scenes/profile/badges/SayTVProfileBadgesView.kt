@@ -120,6 +120,11 @@ internal class SayTVProfileBadgesView @JvmOverloads constructor(
                     binding.profileBadgesError.visibility = View.GONE
                     binding.retryButton.visibility = View.GONE
                 }
+            } else if (loadState.source.refresh is LoadState.Error) {
+                binding.profileBadgesProgressBar.visibility = View.GONE
+                binding.badges.visibility = View.GONE
+                binding.profileBadgesError.visibility = View.VISIBLE
+                binding.retryButton.visibility = View.VISIBLE
             }
         }
 
