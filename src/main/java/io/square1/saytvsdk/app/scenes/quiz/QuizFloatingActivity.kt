@@ -83,9 +83,17 @@ class QuizFloatingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = SaytvQuizViewBinding.inflate(layoutInflater)
         if (!quizShowing) {
+            quizShowing = true
             applyCustomStyles()
             showDialog()
+        } else {
+            finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (::alertDialog.isInitialized) quizShowing = false
+        super.onDestroy()
     }
 
     /**
