@@ -61,9 +61,9 @@ open class SayTVChatFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = ComponentSaytvChatBinding.inflate(inflater, container, false)
-        // The coroutine is tied to the fragment lifecycle, not the view lifecycle, so binding may
-        // be read after onDestroyView has nulled it.
-        lifecycleScope.launch {
+        // The coroutine is tied to the view lifecycle, so it is cancelled before onDestroyView
+        // nulls binding.
+        viewLifecycleOwner.lifecycleScope.launch {
             val (chatId, chatName, chatImage, startDate, endDate, isFanzone) = getArgs()
             initChat(chatId, chatName, chatImage, startDate, endDate, isFanzone)
             // On an inactive service the fragment removes itself from parentFragmentManager;
