@@ -18,7 +18,7 @@ internal fun Date.fromUTC(): Date {
 }
 
 internal fun Date.toUTC(): Date {
-  val format = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
+  val format = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US)
   format.timeZone = TimeZone.getTimeZone("UTC")
   // Date(String) parses the text in the local zone, so the result is shifted by the local offset.
   return Date(format.format(this))

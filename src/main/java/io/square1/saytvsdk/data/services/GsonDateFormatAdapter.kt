@@ -12,6 +12,7 @@ import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import okhttp3.internal.UTC
 
 class GsonDateFormatAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
@@ -25,7 +26,7 @@ class GsonDateFormatAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
      * SimpleDateFormat is not thread-safe, and this single instance is shared by every call on one
      * adapter.
      */
-    private val formatter = SimpleDateFormat(pattern).apply {
+    private val formatter = SimpleDateFormat(pattern, Locale.US).apply {
         // The 'Z' is a quoted literal, not a zone, so the zone has to be fixed to UTC here.
         timeZone =  UTC
 
