@@ -219,7 +219,9 @@ internal abstract class BaseFirebaseEventSource(
                     // Emit the reaction on the main thread, then reset the flow to an empty reaction
                     Handler(Looper.getMainLooper()).post {
                         reactionReceivedEvent.value = event
-                        reactionReceivedEvent.value = ReactionReceived()
+                        Handler(Looper.getMainLooper()).post {
+                            reactionReceivedEvent.value = ReactionReceived()
+                        }
                     }
                 }
 
