@@ -31,9 +31,9 @@ class BadgesPagingSource(
       when (val result = profileService.fetchProfileBadges(userId, page).toUI { profileBadgesMapper }) {
         is Result.Success -> {
           val badges = result.content.data
-          // The next key moves by loadSize divided by 28, so an initial load of 84 at page 1 gives
-          // next key 4. An empty page ends paging.
-          val nextPage = if (badges.isEmpty()) null else page + params.loadSize / defaultPageSize
+          // The next key moves by one page, since each request fetches a single server page.
+          // An empty page ends paging.
+          val nextPage = if (badges.isEmpty()) null else page + 1
           // Page 1 has no previous key, so paging stops there going backwards.
           LoadResult.Page(data = badges, prevKey = if (page == defaultPage) null else page - 1, nextKey = nextPage)
         }
