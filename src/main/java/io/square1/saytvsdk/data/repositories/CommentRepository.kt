@@ -185,6 +185,15 @@ internal class CommentRepository @Inject constructor(
                         this.orderedUpvotes = orderedUpvotes ?: 0
                         cacheRepository.updateComment(this)
                     }
+                } else {
+                    // The server did not accept the upvote, so the local toggle is undone.
+                    cacheRepository.transaction {
+                        getComment(commentId)?.run {
+                            totalUpvotes += if (likedByMe == true) -1 else 1
+                            likedByMe = likedByMe?.not() ?: false
+                            updateComment(this)
+                        }
+                    }
                 }
             }
     }
