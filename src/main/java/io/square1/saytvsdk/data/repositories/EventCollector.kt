@@ -217,6 +217,6 @@ class EventCollector(
             else -> Event.Default
         }
         // The downstream collector only accepts active-users events
-        collector.emit(event as Event.ActiveUsers)
+        if (event is Event.ActiveUsers) collector.emit(event)
     }
 }
