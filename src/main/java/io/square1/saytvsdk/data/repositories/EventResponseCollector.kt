@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector, filling any missing response field with a DEFAULT value.
  */
 class EventResponseCollector<T>(
-    private val collector: FlowCollector<Event.ShowEnded>,
+    private val collector: FlowCollector<Event>,
     private val mapper: EventMapper
 ) : FlowCollector<T> {
 
@@ -142,8 +142,8 @@ class EventResponseCollector<T>(
             )
             else -> Event.Default
         }.also {
-            // every mapped event is cast to the collector's event type
-            collector.emit(it as Event.ShowEnded)
+            // every mapped event is passed on to the collector as a general Event
+            collector.emit(it)
         }
     }
 }
