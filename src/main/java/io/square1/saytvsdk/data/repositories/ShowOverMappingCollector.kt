@@ -10,16 +10,16 @@ import io.square1.saytvsdk.data.model.responses.EventResponse
 import io.square1.saytvsdk.mapper.EventMapper
 import kotlinx.coroutines.flow.FlowCollector
 
-// Maps each incoming EventResponse to its UI Event and forwards it, cast to Event.ShowOver.
+// Maps each incoming EventResponse to its UI Event and forwards it only when it is Event.ShowOver.
 class ShowOverMappingCollector<T>(val collector: FlowCollector<Event.ShowOver>, private val mapper: EventMapper): FlowCollector<EventResponse> {
         /**
-         * Each response is mapped as it arrives and emitted downstream before this call returns,
+         * Each response is mapped as it arrives, and a ShowOver result is emitted downstream before this call returns,
          * so the order of events is kept.
          */
         override suspend fun emit(value: EventResponse) {
             // Missing fields become the shared DEFAULT values rather than null, so downstream
             // Event fields never need null checks.
-            collector.emit(when(value){
+            val event = when(value){
                 is EventResponse.NoFirebase -> {
                     Event.NoFirebase
                 }
@@ -233,7 +233,8 @@ class ShowOverMappingCollector<T>(val collector: FlowCollector<Event.ShowOver>, 
                     // throwing, so a new server event type does not stop collection.
                     Event.Default
                 }
-            } as Event.ShowOver)
+            }
+            if (event is Event.ShowOver) collector.emit(event)
         }
 
 }
