@@ -49,7 +49,8 @@ class GsonDateFormatAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
         return try {
             // parse() can return null; that case is turned into JsonParseException too, so callers
             // only see one exception type.
-            formatter.parse(json.asString) ?: throw JsonParseException("parse == null")
+            synchronized(formatter) { formatter.parse(toMillisFraction(json.asString)) }
+                ?: throw JsonParseException("parse == null")
         } catch (e: ParseException) {
             throw JsonParseException(e)
         }
@@ -61,6 +62,10 @@ class GsonDateFormatAdapter : JsonSerializer<Date?>, JsonDeserializer<Date?> {
         context: JsonSerializationContext?
     ): JsonElement {
         // format() does not accept a null date, even though the declared type allows one.
-        return JsonPrimitive(formatter.format(src))
+        return JsonPrimitive(synchronized(formatter) { formatter.format(src) })
     }
+
+    // Keeps the first three fraction digits as milliseconds, laid out to fit the six-digit field.
+    private fun toMillisFraction(text: String): String =
+        text.replace(Regex("\\.(\\d{3})\\d*Z$"), ".000\$1Z")
 }
