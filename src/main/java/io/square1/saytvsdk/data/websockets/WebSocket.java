@@ -331,6 +331,7 @@ public class WebSocket {
             @Override
             public void onSubscriptionSucceeded(String s) {
                 Log.d(logTag, "onSubscriptionSucceeded to channel: " + s);
+                pusher.getPrivateChannel(s).bindGlobal(this);
             }
 
             @Override
@@ -352,7 +353,8 @@ public class WebSocket {
         // The channel name has no episode or user part, so every instance in the same environment
         // subscribes to the same channel.
         final String channelName = "private-" + environmentPrefix + "smsaytv_moderators";
-        // No event names are bound here, unlike the user and episode channels.
+        // No event names are bound here, unlike the user and episode channels; every event is
+        // received through a global binding once subscribed.
         pusher.subscribePrivate(channelName, new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String s, Exception e) {
@@ -362,6 +364,7 @@ public class WebSocket {
             @Override
             public void onSubscriptionSucceeded(String s) {
                 Log.d(logTag, "onSubscriptionSucceeded to channel: " + s);
+                pusher.getPrivateChannel(s).bindGlobal(this);
             }
 
             @Override
