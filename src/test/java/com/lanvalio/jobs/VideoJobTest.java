@@ -4,6 +4,9 @@ import static com.lanvalio.LaunchApp.*;
 import static com.lanvalio.jobs.Jobs.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
+import com.google.android.material.tabs.TabLayout;
 import com.lanvalio.internal.utilities.FlowUtilities;
 import java.util.List;
 import org.junit.Test;
@@ -26,5 +29,11 @@ public class VideoJobTest extends com.lanvalio.LaunchApp {
         click("ivArrow");
         waitFor("the profile's favourite videos", () -> !texts("tvTopStoryDetails").isEmpty());
         assertEquals(List.of("Derby Day Highlights"), texts("tvTopStoryDetails"));
+        // turning the phone recreates the screen; the profile's tabs still switch what it shows
+        ((Activity) ((ContextWrapper) one("profileTabLayout").getContext()).getBaseContext()).recreate();
+        settle(3000);
+        ((TabLayout) one("profileTabLayout")).getTabAt(1).select();
+        settle(1500);
+        assertEquals(List.of(), texts("tvTopStoryDetails"));
     }
 }
