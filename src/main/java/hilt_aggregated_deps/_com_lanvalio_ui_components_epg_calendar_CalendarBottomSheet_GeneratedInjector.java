@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the fragment injector entry point with FragmentComponent.
+ */
+@AggregatedDeps(
+    entryPoints = "com.lanvalio.ui.components.epg.calendar.CalendarBottomSheet_GeneratedInjector",
+    components = "dagger.hilt.android.components.FragmentComponent"
+)
+public class _com_lanvalio_ui_components_epg_calendar_CalendarBottomSheet_GeneratedInjector {}

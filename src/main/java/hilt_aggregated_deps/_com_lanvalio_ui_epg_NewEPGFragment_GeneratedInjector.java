@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the fragment injector entry point with FragmentComponent.
+ */
+@AggregatedDeps(
+    entryPoints = "com.lanvalio.ui.epg.NewEPGFragment_GeneratedInjector",
+    components = "dagger.hilt.android.components.FragmentComponent"
+)
+public class _com_lanvalio_ui_epg_NewEPGFragment_GeneratedInjector {}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * The binds module goes into ViewModelComponent, unlike its key module.
+ */
+@AggregatedDeps(
+    modules = "com.lanvalio.ui.manage_profile.ManageProfileViewModel_HiltModules.BindsModule",
+    components = "dagger.hilt.android.components.ViewModelComponent"
+)
+public class _com_lanvalio_ui_manage_profile_ManageProfileViewModel_HiltModules_BindsModule {}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * The key module goes into ActivityRetainedComponent, not ViewModelComponent.
+ */
+@AggregatedDeps(
+    modules = "com.lanvalio.ui.search_new.suggestions.SuggestionsViewModel_HiltModules.KeyModule",
+    components = "dagger.hilt.android.components.ActivityRetainedComponent"
+)
+public class _com_lanvalio_ui_search_new_suggestions_SuggestionsViewModel_HiltModules_KeyModule {}
