@@ -68,7 +68,7 @@ public class HiltGraphTest {
     }
   }
 
-  /** Starts the app's MainActivity; the start helper (#16) may take this over with its stand-in servers. */
+  /** Starts the app's MainActivity. */
   private static FragmentActivity launchMainActivity() {
     FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
