@@ -332,11 +332,11 @@ class QuizFloatingActivity : AppCompatActivity() {
     }
 
     private fun onOptionOneClicked(quizId: Int) {
-        viewModel.voteOnQuiz(quizId, 1)
+        viewModel.voteOnQuiz(quizId, QuizViewModel.OPTION_1)
     }
 
     private fun onOptionTwoClicked(quizId: Int) {
-        viewModel.voteOnQuiz(quizId, 2)
+        viewModel.voteOnQuiz(quizId, QuizViewModel.OPTION_2)
     }
 
     private fun onDismissClicked() {

@@ -86,25 +86,25 @@ class SayTVQuizView @JvmOverloads constructor(
         // A vote is sent only when hasVoted is explicitly false. A null value, before any state is
         // known, sends nothing.
         if (viewModel.hasVoted.value == false) {
-            viewModel.voteOnQuiz(quizId, option = 1)
+            viewModel.voteOnQuiz(quizId, option = QuizViewModel.OPTION_1)
         }
     }
 
     private fun onOption2Clicked(quizId: Int, view: View) {
         if (viewModel.hasVoted.value == false) {
-            viewModel.voteOnQuiz(quizId, option = 2)
+            viewModel.voteOnQuiz(quizId, option = QuizViewModel.OPTION_2)
         }
     }
 
     private fun onOption3Clicked(quizId: Int, view: View) {
         if (viewModel.hasVoted.value == false) {
-            viewModel.voteOnQuiz(quizId, option = 3)
+            viewModel.voteOnQuiz(quizId, option = QuizViewModel.OPTION_3)
         }
     }
 
     private fun onOption4Clicked(quizId: Int, view: View) {
         if (viewModel.hasVoted.value == false) {
-            viewModel.voteOnQuiz(quizId, option = 4)
+            viewModel.voteOnQuiz(quizId, option = QuizViewModel.OPTION_4)
         }
     }
 
