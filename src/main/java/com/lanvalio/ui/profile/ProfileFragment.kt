@@ -150,9 +150,9 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileFragmentBinding>() {
         // fragment is not visible.
         if (!isVisible) return
         with(binding.profileTabLayout) {
-            // Index 0 is TAB_FAVORITES. Favorites selection needs both the video and story remove
-            // layouts shown before everything is selected.
-            if (selectedTabPosition == 0) {
+            // Favorites selection needs both the video and story remove layouts shown before
+            // everything is selected.
+            if (selectedTabPosition == TAB_FAVORITES) {
                 viewModel.showRemoveFavoriteVideosLayout()
                 viewModel.showRemoveFavoriteStoriesLayout()
                 viewModel.selectAllFavorites()
