@@ -188,8 +188,7 @@ fun List<DashboardElementResponseModel>.sanitizeResponseFromCategoryItemsIfNeede
 
     if (!FlowUtilities.isUserLoggedIn()) {
         // A logged-out user gets neither favorite categories nor favorite category items.
-        val d = list.minus(final.toSet())
-        return d
+        return list.minus(final.toSet())
     } else {
         val hasFavoriteCategory = list.firstOrNull { it.tags?.contains(ItemModelType.USER_FAVORITE_CATEGORIES.value) ?: false }
         /**

@@ -53,8 +53,7 @@ class VideoLanguagesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        var viewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_video_language, parent, false))
-        return viewHolder
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_video_language, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -39,8 +39,7 @@ class VideoQualityAdapter(private val listener: VideoQualityAdapter.Listener) : 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_video_quality, parent, false))
-        return viewHolder
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_video_quality, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

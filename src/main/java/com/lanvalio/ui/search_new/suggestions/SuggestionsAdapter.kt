@@ -73,14 +73,13 @@ class SuggestionsAdapter(
 
     override fun onBindViewHolder(holder: SuggestionsAdapter.ViewHolder, position: Int) { holder.bind(items[position]) }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewHolder = ViewHolder(
+        return ViewHolder(
             RecentSearchItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-        return viewHolder
     }
 
 

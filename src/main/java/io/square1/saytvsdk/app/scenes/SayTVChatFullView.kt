@@ -121,8 +121,7 @@ class SayTVChatFullView @JvmOverloads constructor(
     }
 
     private fun hasDialogFragment(): Boolean {
-        val hasDialog = findFragmentManager(context)?.fragments?.any { it is DialogFragment } ?: false
-        return hasDialog
+        return findFragmentManager(context)?.fragments?.any { it is DialogFragment } ?: false
     }
 
     // Hides the header while the soft keyboard takes up more than 15% of the root view's height.

@@ -38,7 +38,7 @@ class ChatAdapter : PagingDataAdapter<Comment, ChatViewHolder<*>>(DiffComparator
     override fun getItemViewType(position: Int): Int {
         // The layout resource id doubles as the view type. Unlisted types and null placeholders
         // fall back to super's value, 0.
-        val viewId = when (getItem(position)?.localType) {
+        return when (getItem(position)?.localType) {
             Event.Type.SHOW_IS_ENDING,
             Event.Type.SHOW_ENDED,
             Event.Type.CHAT_IS_CLOSED,
@@ -55,7 +55,6 @@ class ChatAdapter : PagingDataAdapter<Comment, ChatViewHolder<*>>(DiffComparator
 
             else -> super.getItemViewType(position)
         }
-        return viewId
     }
 
     fun setEventClickListener(eventClickListener: (Comment) -> Unit) {
@@ -119,7 +118,7 @@ class ChatAdapter : PagingDataAdapter<Comment, ChatViewHolder<*>>(DiffComparator
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder<*> {
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             R.layout.item_chat_event -> ChatViewHolder.EventViewHolder.create(
                 parent,
                 backgroundColor = chatEventItemBackgroundColor
@@ -137,7 +136,6 @@ class ChatAdapter : PagingDataAdapter<Comment, ChatViewHolder<*>>(DiffComparator
                 throw IllegalStateException("Chat ViewType unknown!")
             }
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: ChatViewHolder<*>, position: Int) {
