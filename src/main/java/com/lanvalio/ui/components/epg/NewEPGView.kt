@@ -124,23 +124,23 @@ class NewEPGView(
         selectedEndTimeEpoch: Long,
         selectedDateTimeEpoch: Long? = null,
     ): Int {
-        val futureStudents: MutableList<Long> = ArrayList()
+        val slotStartTimes: MutableList<Long> = ArrayList()
         val firstProgramStartTimeStamp = getFirstProgramStartTimeStamp(selectedStartTimeEpoch)
         // One extra slot covers the final boundary, so a 48-slot day yields 49 timestamps.
         val totalPages = getPagesCount(selectedStartTimeEpoch, selectedEndTimeEpoch) + 1
         for (page in 0..<totalPages)
             // Slot times are the rounded start plus page × 30 minutes. The Int product stays
             // within range for a day's pages, about 88 million ms at 49.
-            futureStudents.add(firstProgramStartTimeStamp + 30 * 60 * 1000 * page)
+            slotStartTimes.add(firstProgramStartTimeStamp + 30 * 60 * 1000 * page)
 
         // Page just before the first half-hour slot at or after the target time
         val pageIndex: Int =
             if (selectedDateTimeEpoch == null) {
                 // With no target time, the page is found relative to the wall clock, not the
                 // selected day.
-                futureStudents.indexOfFirst { it >= System.currentTimeMillis() }
+                slotStartTimes.indexOfFirst { it >= System.currentTimeMillis() }
             } else {
-                futureStudents.indexOfFirst { it >= selectedDateTimeEpoch }
+                slotStartTimes.indexOfFirst { it >= selectedDateTimeEpoch }
             } - 1
         fastLog("EP_LOG $pageIndex")
         return pageIndex
@@ -148,14 +148,14 @@ class NewEPGView(
 
     private fun getTimingsList(selectedStartTimeEpoch: Long, selectedEndTimeEpoch: Long):
             List<String> {
-        val futureStudents: MutableList<Long> = ArrayList()
+        val slotStartTimes: MutableList<Long> = ArrayList()
         val firstProgramStartTimeStamp = getFirstProgramStartTimeStamp(selectedStartTimeEpoch)
         // This builds the same slot list as getSelectedTimePageIndex, so labels line up with page
         // indexes. Change both together.
         val totalPages = getPagesCount(selectedStartTimeEpoch, selectedEndTimeEpoch) + 1
         for (page in 0..<totalPages)
-            futureStudents.add(firstProgramStartTimeStamp + 30 * 60 * 1000 * page)
-        return futureStudents.map {
+            slotStartTimes.add(firstProgramStartTimeStamp + 30 * 60 * 1000 * page)
+        return slotStartTimes.map {
             getDateWithFormatFromEpoch(it, "hh:mm a")
         }
     }
