@@ -37,7 +37,7 @@ object DashboardManager {
      *
      * @return Int? the result. Will return null if the dashboard is null
      */
-    fun getDetDashboardId(dashboard: DashboardEntity?) = dashboard?.id
+    fun getDashboardId(dashboard: DashboardEntity?) = dashboard?.id
 
     /**
      * Function to get the url of a given dashboard

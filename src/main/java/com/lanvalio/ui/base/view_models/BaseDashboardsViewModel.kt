@@ -507,7 +507,7 @@ abstract class BaseDashboardsViewModel(
     fun getFragmentDashboardId(): Int? {
         if (dashboardId == null) {
             viewModelScope.launch {
-                setDashboardId(getDashboard()?.let { DashboardManager.getDetDashboardId(it) })
+                setDashboardId(getDashboard()?.let { DashboardManager.getDashboardId(it) })
             }
         }
         return dashboardId
