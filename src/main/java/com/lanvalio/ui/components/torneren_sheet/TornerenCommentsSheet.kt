@@ -49,7 +49,7 @@ class TornerenCommentsSheet : Fragment(), CoroutineScope {
     /**Properties **/
     private var itemId: Int = 0
     private var itemTitle: String = ""
-    private var itemPoser: String = ""
+    private var itemPoster: String = ""
 
     private var viewHeight : Int = 110.toPx()
     private var realViewHeight = 0
@@ -73,7 +73,7 @@ class TornerenCommentsSheet : Fragment(), CoroutineScope {
             itemId = it.getInt(ARG_ITEM_ID)
             viewHeight =  it.getInt(ARG_VIEW_HEIGHT)
             itemTitle =  it.getString(ARG_ITEM_TITLE) ?: ""
-            itemPoser = it.getString(ARG_ITEM_FULL_POSTER) ?: ""
+            itemPoster = it.getString(ARG_ITEM_FULL_POSTER) ?: ""
         }
         // The sheet is drawn 5dp shorter than the height it was given. For example, at a density
         // where 5.toPx() is 15, a viewHeight of 600 gives 585. If arguments exist but hold no
@@ -179,7 +179,7 @@ class TornerenCommentsSheet : Fragment(), CoroutineScope {
         // The title is URL-encoded so that spaces, & or = in it cannot break the query string. The
         // other values are inserted as they are.
         val title = URLEncoder.encode(itemTitle, Charsets.UTF_8.name())
-        val image = itemPoser
+        val image = itemPoster
         val url = "https://www.media-site.example/asset-$id"
         val tornerenApiKey = "YOUR_TORNEREN_API_KEY"
         val host = "media-site.example"
