@@ -111,9 +111,9 @@ class AnalyticsManager {
 
     // Swrve Updates
     fun updateSwrveNotificationProperty(isPushNotificationEnabled: Boolean) {
-        val swrvdeData = mutableMapOf<String, String>()
-        swrvdeData["is_push_enabled"] = isPushNotificationEnabled.toString()
-        SwrveSDKBase.getInstance().userUpdate(swrvdeData)
+        val swrveData = mutableMapOf<String, String>()
+        swrveData["is_push_enabled"] = isPushNotificationEnabled.toString()
+        SwrveSDKBase.getInstance().userUpdate(swrveData)
     }
 
     fun updateSwrveFollowedTeamsLeaguesProperty(followedTeams: List<FollowedAssetDto>, followedLeagues: List<FollowedAssetDto>) {
