@@ -6,58 +6,58 @@ import java.util.List;
 
 public abstract class BitArrayBuilder
 {
-    public static BitArray toBitArray(List paramList)
+    public static BitArray toBitArray(List pairs)
     {
         // Two characters per pair. An empty list fails on the lookup below, so at least one pair
         // is required.
-        int i = paramList.size() << 1;
-        int j;
+        int doubledSize = pairs.size() << 1;
+        int charNumber;
         // one character less when the last pair has no right character
-        if (((ExpandedPair)paramList.get(-1 + paramList.size())).getRight() == null)
+        if (((ExpandedPair)pairs.get(-1 + pairs.size())).getRight() == null)
         {
-            j = i - 2;
+            charNumber = doubledSize - 2;
         }
         else
         {
-            j = i - 1;
+            charNumber = doubledSize - 1;
         }
         // Each character takes 12 bits. The first pair's left character is not written, so 3 pairs
         // with a full last pair give 6 - 1 = 5 characters, or 60 bits.
-        BitArray localBitArray = new BitArray(j * 12);
+        BitArray binary = new BitArray(charNumber * 12);
         int pos = 0;
         // Only the first pair's right character is stored, so it must not be null.
-        int k = ((ExpandedPair)paramList.get(0)).getRight().getValue();
+        int firstValue = ((ExpandedPair)pairs.get(0)).getRight().getValue();
         // Bits are written most significant first, 12 per value.
-        for (int i1 = 11; i1 >= 0; i1--)
+        for (int bit = 11; bit >= 0; bit--)
         {
-            if ((k & 1 << i1) != 0) {
-                localBitArray.set(pos);
+            if ((firstValue & 1 << bit) != 0) {
+                binary.set(pos);
             }
             pos++;
         }
-        for (int m = 1; m < paramList.size(); m++)
+        for (int index = 1; index < pairs.size(); index++)
         {
-            ExpandedPair localObject = (ExpandedPair)paramList.get(m);
-            int i2 = localObject.getLeft().getValue();
-            for (int i4 = 11; i4 >= 0; i4--)
+            ExpandedPair currentPair = (ExpandedPair)pairs.get(index);
+            int leftValue = currentPair.getLeft().getValue();
+            for (int bit = 11; bit >= 0; bit--)
             {
-                if ((i2 & 1 << i4) != 0) {
-                    localBitArray.set(pos);
+                if ((leftValue & 1 << bit) != 0) {
+                    binary.set(pos);
                 }
                 pos++;
             }
-            if (localObject.getRight() != null)
+            if (currentPair.getRight() != null)
             {
-                int n = localObject.getRight().getValue();
-                for (int i3 = 11; i3 >= 0; i3--)
+                int rightValue = currentPair.getRight().getValue();
+                for (int bit = 11; bit >= 0; bit--)
                 {
-                    if ((n & 1 << i3) != 0) {
-                        localBitArray.set(pos);
+                    if ((rightValue & 1 << bit) != 0) {
+                        binary.set(pos);
                     }
                     pos++;
                 }
             }
         }
-        return localBitArray;
+        return binary;
     }
 }
