@@ -16,12 +16,12 @@ public final class ExpandedPair
      */
     public final boolean mayBeLast;
     
-    public ExpandedPair(DataCharacter paramDataCharacter1, DataCharacter paramDataCharacter2, FinderPattern paramFinderPattern, boolean paramBoolean)
+    public ExpandedPair(DataCharacter left, DataCharacter right, FinderPattern finderPattern, boolean mayBeLast)
     {
-        this.left = paramDataCharacter1;
-        this.right = paramDataCharacter2;
-        this.finderPattern = paramFinderPattern;
-        this.mayBeLast = paramBoolean;
+        this.left = left;
+        this.right = right;
+        this.finderPattern = finderPattern;
+        this.mayBeLast = mayBeLast;
     }
     
     public FinderPattern getFinderPattern()
@@ -40,25 +40,25 @@ public final class ExpandedPair
     }
     
     @Override
-    public boolean equals(Object paramObject)
+    public boolean equals(Object o)
     {
-        if (!(paramObject instanceof ExpandedPair)) {
+        if (!(o instanceof ExpandedPair)) {
             return false;
         }
-        ExpandedPair localExpandedPair = (ExpandedPair)paramObject;
+        ExpandedPair other = (ExpandedPair)o;
         // Pairs differing only in mayBeLast compare equal. Any field may be null.
-        return (equalsNullable(this.left, localExpandedPair.left)) && (equalsNullable(this.right, localExpandedPair.right)) && (equalsNullable(this.finderPattern, localExpandedPair.finderPattern));
+        return (equalsNullable(this.left, other.left)) && (equalsNullable(this.right, other.right)) && (equalsNullable(this.finderPattern, other.finderPattern));
     }
     
     /**
      * Null equals only null. Otherwise the first argument's equals decides.
      */
-    public static boolean equalsNullable(Object paramObject1, Object paramObject2)
+    public static boolean equalsNullable(Object a, Object b)
     {
-        if (paramObject1 == null) {
-            return paramObject2 == null;
+        if (a == null) {
+            return b == null;
         }
-        return paramObject1.equals(paramObject2);
+        return a.equals(b);
     }
     
     @Override
@@ -66,35 +66,33 @@ public final class ExpandedPair
     {
         // XOR of the same three fields equals uses, with null counted as 0, so equal pairs hash
         // alike.
-        int i = hashCodeNullable(this.left);
-        i ^= hashCodeNullable(this.right);
-        i ^= hashCodeNullable(this.finderPattern);
-        return i;
+        int hash = hashCodeNullable(this.left);
+        hash ^= hashCodeNullable(this.right);
+        hash ^= hashCodeNullable(this.finderPattern);
+        return hash;
     }
     
-    public static int hashCodeNullable(Object paramObject)
+    public static int hashCodeNullable(Object o)
     {
-        int i;
-        if (paramObject == null)
+        if (o == null)
         {
-            i = 0;
-            return i;
+            return 0;
         }
-        return paramObject.hashCode();
+        return o.hashCode();
     }
     
     @Override
     public String toString()
     {
-        StringBuilder localStringBuilder = new StringBuilder().append("[ ").append(this.left).append(" , ").append(this.right).append(" : ");
-        Object localObject;
+        StringBuilder result = new StringBuilder().append("[ ").append(this.left).append(" , ").append(this.right).append(" : ");
+        Object patternValue;
         // Avoids calling getValue on a missing pattern.
         if (this.finderPattern == null) {
-            localObject = "null";
+            patternValue = "null";
         } else {
-            localObject = Integer.valueOf(this.finderPattern.getValue());
+            patternValue = Integer.valueOf(this.finderPattern.getValue());
         }
-        return localStringBuilder.append(localObject).append(" ]").toString();
+        return result.append(patternValue).append(" ]").toString();
     }
     
     /**
