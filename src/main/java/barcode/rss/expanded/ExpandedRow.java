@@ -9,12 +9,12 @@ public final class ExpandedRow
     public final int rowNumber;
     public final boolean wasReversed;
     
-    public ExpandedRow(List paramList, int paramInt, boolean paramBoolean)
+    public ExpandedRow(List pairs, int rowNumber, boolean wasReversed)
     {
         // Copied, so later changes to the caller's list do not alter the row.
-        this.pairs = new ArrayList(paramList);
-        this.rowNumber = paramInt;
-        this.wasReversed = paramBoolean;
+        this.pairs = new ArrayList(pairs);
+        this.rowNumber = rowNumber;
+        this.wasReversed = wasReversed;
     }
     
     public List getPairs()
@@ -30,9 +30,9 @@ public final class ExpandedRow
     /**
      * Compares pairs only. The reversal flag and row number are ignored here.
      */
-    public boolean isEquivalent(List paramList)
+    public boolean isEquivalent(List otherPairs)
     {
-        return this.pairs.equals(paramList);
+        return this.pairs.equals(otherPairs);
     }
     
     @Override
@@ -42,14 +42,14 @@ public final class ExpandedRow
     }
     
     @Override
-    public boolean equals(Object paramObject)
+    public boolean equals(Object o)
     {
-        if (!(paramObject instanceof ExpandedRow)) {
+        if (!(o instanceof ExpandedRow)) {
             return false;
         }
-        ExpandedRow localExpandedRow = (ExpandedRow)paramObject;
+        ExpandedRow other = (ExpandedRow)o;
         // Row number is not part of equality, but the reversal flag is.
-        return (this.pairs.equals(localExpandedRow.getPairs())) && (this.wasReversed == localExpandedRow.wasReversed);
+        return (this.pairs.equals(other.getPairs())) && (this.wasReversed == other.wasReversed);
     }
     
     @Override
