@@ -15,41 +15,40 @@ public abstract class ClassListFilterFactory
    * Splits on commas without trimming names and keeps their order. An empty argument yields one
    * empty name.
    */
-  public final List parseClasses(String paramString)
+  public final List parseClasses(String classNames)
     throws ClassNotFoundException
   {
-    ArrayList localArrayList = new ArrayList();
-    String[] arrayOfString = paramString.split(",");
-    int i = arrayOfString.length;
-    int j = 0;
-    while (j < i)
+    ArrayList classes = new ArrayList();
+    String[] names = classNames.split(",");
+    int count = names.length;
+    int index = 0;
+    while (index < count)
     {
-      String str = arrayOfString[j];
+      String name = names[index];
       // The first name that cannot be resolved stops parsing with ClassNotFoundException.
-      localArrayList.add(Classes.getClass(str, getClass()));
-      j++;
+      classes.add(Classes.getClass(name, getClass()));
+      index++;
     }
-    return localArrayList;
+    return classes;
   }
 
   /**
    * Receives the classes in the order they were listed.
    */
-  public abstract Filter createFilter(List paramList);
+  public abstract Filter createFilter(List classes);
 
   @Override
-  public Filter createFilter(FilterFactoryParams paramFilterFactoryParams)
+  public Filter createFilter(FilterFactoryParams params)
     throws FilterFactory.FilterNotCreatedException
   {
     try
     {
-      Filter localFilter = createFilter(parseClasses(paramFilterFactoryParams.getArgs()));
-      return localFilter;
+      return createFilter(parseClasses(params.getArgs()));
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
       // Rethrown as the exception type the FilterFactory interface declares.
-      throw new FilterFactory.FilterNotCreatedException(localClassNotFoundException);
+      throw new FilterFactory.FilterNotCreatedException(e);
     }
   }
 }
