@@ -12,12 +12,12 @@ public final class Function1Adapter
 {
   public final Function1 function;
 
-  public Function1Adapter(Function1 pFunction1)
+  public Function1Adapter(Function1 function)
   {
-    this.function = pFunction1; } 
+    this.function = function; } 
 
   @Override
-  public final Object apply(Object p1) {
-    return this.function.invoke(p1);
+  public final Object apply(Object t) {
+    return this.function.invoke(t);
   }
 }
