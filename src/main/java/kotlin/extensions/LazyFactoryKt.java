@@ -11,8 +11,8 @@ public abstract class LazyFactoryKt
    * The value is already set, so no initializer ever runs.
    */
   @NotNull
-  public static <T> Lazy<T> lazyOf(T paramObject)
+  public static <T> Lazy<T> lazyOf(T value)
   {
-    return new InitializedLazyImpl<>(paramObject);
+    return new InitializedLazyImpl<>(value);
   }
 }
