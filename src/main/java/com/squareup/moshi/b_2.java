@@ -14,7 +14,7 @@ public final class b_2 extends JsonAdapter<Object> {
    * Only handles types for which Types.arrayComponentType yields an element type and which carry no qualifier
    * annotations; anything else returns null so other factories can try.
    */
-  public static final Factory c =
+  public static final Factory FACTORY =
       new Factory() {
         @Override
         public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations,
@@ -30,12 +30,12 @@ public final class b_2 extends JsonAdapter<Object> {
         }
       };
 
-  public final Class<?> a;
-  public final JsonAdapter<Object> b;
+  public final Class<?> elementClass;
+  public final JsonAdapter<Object> elementAdapter;
 
   public b_2(Class<?> elementClass, JsonAdapter<Object> elementAdapter) {
-    this.a = elementClass;
-    this.b = elementAdapter;
+    this.elementClass = elementClass;
+    this.elementAdapter = elementAdapter;
   }
 
   @Override
@@ -45,12 +45,12 @@ public final class b_2 extends JsonAdapter<Object> {
     List<Object> list = new ArrayList<>();
     reader.beginArray();
     while (reader.hasNext()) {
-      list.add(b.fromJson(reader));
+      list.add(elementAdapter.fromJson(reader));
     }
     reader.endArray();
     // Array.newInstance with the element class also builds primitive arrays, for example int[]
     // with 3 slots for [1,2,3], and Array.set unboxes each value into them.
-    Object array = Array.newInstance(a, list.size());
+    Object array = Array.newInstance(elementClass, list.size());
     for (int i = 0; i < list.size(); i++) {
       Array.set(array, i, list.get(i));
     }
@@ -63,13 +63,13 @@ public final class b_2 extends JsonAdapter<Object> {
     // Array.getLength and Array.get handle both object and primitive arrays, boxing primitives
     // before the element adapter sees them.
     for (int i = 0, size = Array.getLength(value); i < size; i++) {
-      b.toJson(writer, Array.get(value, i));
+      elementAdapter.toJson(writer, Array.get(value, i));
     }
     writer.endArray();
   }
 
   @Override
   public String toString() {
-    return b + ".array()";
+    return elementAdapter + ".array()";
   }
 }

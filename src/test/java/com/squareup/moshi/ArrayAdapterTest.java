@@ -12,12 +12,12 @@ public class ArrayAdapterTest {
     @SuppressWarnings("unchecked")
     public void readsAndWritesJsonArrays() throws Exception {
         Moshi moshi = new Moshi.Builder().build();
-        JsonAdapter<int[]> ints = (JsonAdapter<int[]>) b_2.c.create(int[].class, Collections.emptySet(), moshi);
+        JsonAdapter<int[]> ints = (JsonAdapter<int[]>) b_2.FACTORY.create(int[].class, Collections.emptySet(), moshi);
         assertArrayEquals(new int[] {1, 2, 3}, ints.fromJson("[1,2,3]"));
         assertEquals("[4,5]", ints.toJson(new int[] {4, 5}));
-        JsonAdapter<String[]> strings = (JsonAdapter<String[]>) b_2.c.create(String[].class, Collections.emptySet(), moshi);
+        JsonAdapter<String[]> strings = (JsonAdapter<String[]>) b_2.FACTORY.create(String[].class, Collections.emptySet(), moshi);
         assertArrayEquals(new String[] {"a", null}, strings.fromJson("[\"a\",null]"));
         assertNull(strings.fromJson("null"));
-        assertNull(b_2.c.create(String.class, Collections.emptySet(), moshi));
+        assertNull(b_2.FACTORY.create(String.class, Collections.emptySet(), moshi));
     }
 }
