@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.lanvalio.R
 import com.lanvalio.data.models.dtos.ThemeDto
 import com.lanvalio.internal.extensions.addGradientTint
-import com.lanvalio.internal.extensions.getColor
 import com.lanvalio.internal.extensions.getDrawable
 import com.lanvalio.internal.managers.ThemeManager
 import com.lanvalio.internal.utilities.CommonUtilities

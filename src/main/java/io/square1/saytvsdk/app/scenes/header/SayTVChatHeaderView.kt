@@ -61,8 +61,6 @@ import io.square1.saytvsdk.databinding.SaytvChatHeaderViewBinding
 import io.square1.saytvsdk.di.ExternalIdQualifier
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
