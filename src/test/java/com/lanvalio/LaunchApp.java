@@ -185,7 +185,7 @@ public class LaunchApp {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
         }
 
-        static String name(View v) {
+        public static String name(View v) {
             try {
                 return v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException e) {
