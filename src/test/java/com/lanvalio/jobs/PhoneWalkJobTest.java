@@ -32,7 +32,7 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
         tap(one("btnStartWatching"), "the sign-up offer", () -> !byId("btLogin").isEmpty());
         tap(one("tvCancel"), "the home dashboard", () -> byId("btLogin").isEmpty() && !byText("Live now").isEmpty());
         for (String tab : List.of("fragment_1", "fragment_live", "fragment_2", "fragment_3", "fragment_0"))
-            tap(one(tab), tab, () -> one(tab).isSelected());
+            tap(one(tab), tab, () -> !byId(tab).isEmpty() && byId(tab).get(0).isSelected());
         tap(one("ibDrawer"), "the drawer's sports", () -> !byText("Football").isEmpty());
         tap(one("ibClose"), "the drawer closed", () -> byText("Football").isEmpty());
         tap(one("search_button"), "the search suggestions", () -> !byId("rvRecentSearches").isEmpty());
