@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Checkable;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,8 +36,11 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
         tap(one("cbAcceptPrivacy"), "privacy accepted", () -> ((Checkable) byId("cbAcceptPrivacy").get(0)).isChecked());
         tap(one("btnStartWatching"), "the sign-up offer", () -> !byId("btLogin").isEmpty());
         tap(one("tvCancel"), "the home dashboard", () -> byId("btLogin").isEmpty() && !byText("Live now").isEmpty());
-        for (String tab : List.of("fragment_1", "fragment_live", "fragment_2", "fragment_3", "fragment_0"))
+        for (String tab : List.of("fragment_1", "fragment_live", "fragment_2", "fragment_3", "fragment_0")) {
             tap(one(tab), tab, () -> !byId(tab).isEmpty() && byId(tab).get(0).isSelected());
+            if (tab.equals("fragment_live"))     // the first visit shows the live TV tips over the screen
+                tap(one("tvSkip"), "the live TV tips closed", () -> byId("tvSkip").isEmpty());
+        }
         tap(one("ibDrawer"), "the drawer's sports", () -> !byText("Football").isEmpty());
         tap(one("ibClose"), "the drawer closed", () -> byText("Football").isEmpty());
         tap(one("search_button"), "the search suggestions", () -> !byId("rvRecentSearches").isEmpty());
@@ -45,6 +53,8 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
     /** Checks the shown screen, then touches the view at its centre and waits for what the touch leads to. */
     static void tap(View view, String leadsTo, BooleanSupplier shown) throws InterruptedException {
         checkScreen();
+        List<View> roots = windows();
+        assertTrue(Run.name(view) + " lies under another window", view.getRootView() == roots.get(roots.size() - 1));
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
@@ -61,7 +71,10 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
         settle(500);
     }
 
-    /** Every shown control (a view with a click listener) of the top window has room and lies on the screen. */
+    /**
+     * Every shown control (a view with a click listener) of the top window has room and lies on the screen, or in a
+     * list that scrolls it there.
+     */
     static void checkScreen() {
         List<View> roots = windows();
         View top = roots.get(roots.size() - 1);
@@ -70,8 +83,19 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
             control.getLocationOnScreen(at);
             assertTrue(Run.name(control) + " is 0 px: " + control.getWidth() + "x" + control.getHeight(),
                     control.getWidth() > 0 && control.getHeight() > 0);
+            if (inList(control)) continue;
             assertTrue(Run.name(control) + " lies left or right of the screen at " + at[0],
                     at[0] + control.getWidth() > 0 && at[0] < top.getWidth());
+            assertTrue(Run.name(control) + " lies above or below the screen at " + at[1],
+                    at[1] + control.getHeight() > 0 && at[1] < top.getHeight());
         }
+    }
+
+    /** A view inside a scrolling list or page, which the user scrolls onto the screen. */
+    static boolean inList(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent())
+            if (p instanceof RecyclerView || p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof NestedScrollView)
+                return true;
+        return false;
     }
 }
