@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 import android.widget.Checkable;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -91,10 +92,11 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
         }
     }
 
-    /** A view inside a scrolling list or page, which the user scrolls onto the screen. */
+    /** A view inside a scrolling list or page, or in the app bar that scrolls away with it: scrolling brings it back. */
     static boolean inList(View view) {
         for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent())
-            if (p instanceof RecyclerView || p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof NestedScrollView)
+            if (p instanceof RecyclerView || p instanceof ScrollView || p instanceof HorizontalScrollView || p instanceof NestedScrollView
+                    || p instanceof AppBarLayout)
                 return true;
         return false;
     }
