@@ -8,12 +8,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.Checkable;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
-import android.widget.Checkable;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -32,7 +34,7 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
     public void everyScreenWithinThreeTouchesIsUsable() throws Exception {
         launch();
         waitFor("the region sheet", () -> !byText("Jamaica").isEmpty());
-        tap(byText("Jamaica").get(0), "the onboarding", () -> !byId("btnStartWatching").isEmpty());
+        tap(byText("Jamaica").get(0), "the onboarding", () -> byText("Jamaica").isEmpty() && !byId("btnStartWatching").isEmpty());
         tap(one("cbAcceptTerms"), "terms accepted", () -> ((Checkable) byId("cbAcceptTerms").get(0)).isChecked());
         tap(one("cbAcceptPrivacy"), "privacy accepted", () -> ((Checkable) byId("cbAcceptPrivacy").get(0)).isChecked());
         tap(one("btnStartWatching"), "the sign-up offer", () -> !byId("btLogin").isEmpty());
@@ -42,13 +44,27 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
             if (tab.equals("fragment_live"))     // the first visit shows the live TV tips over the screen
                 tap(one("tvSkip"), "the live TV tips closed", () -> byId("tvSkip").isEmpty());
         }
-        tap(one("ibDrawer"), "the drawer's sports", () -> !byText("Football").isEmpty());
-        tap(one("ibClose"), "the drawer closed", () -> byText("Football").isEmpty());
-        tap(one("search_button"), "the search suggestions", () -> !byId("rvRecentSearches").isEmpty());
+        tap(one("ibDrawer"), "the drawer's sports", () -> drawerOpen() && inDrawer(byText("Football")));
+        tap(one("ibClose"), "the drawer closed", () -> !drawerOpen());
+        tap(one("search_button"), "the search suggestions", () -> !byId("clRecent").isEmpty());
         back();
-        tap(one("ibProfile"), "the settings", () -> !byId("clClearCache").isEmpty());
+        tap(one("ibDrawer"), "the drawer again", () -> drawerOpen());
+        tap(one("ibProfile"), "the settings", () -> !drawerOpen() && !byId("clClearCache").isEmpty());    // shown with the drawer
         back();
         tap(one("fragment_0"), "home", () -> !byText("Live now").isEmpty());
+    }
+
+    static boolean drawerOpen() {
+        List<View> drawer = byId("drawerLayout");
+        return !drawer.isEmpty() && ((DrawerLayout) drawer.get(0)).isDrawerOpen(GravityCompat.END);
+    }
+
+    /** Some of these views lie in the drawer (home's cards show the same sports). */
+    static boolean inDrawer(List<View> views) {
+        for (View v : views)
+            for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent())
+                if (((View) p).getId() == com.lanvalio.R.id.nvItems) return true;
+        return false;
     }
 
     /** Checks the shown screen, then touches the view at its centre and waits for what the touch leads to. */
