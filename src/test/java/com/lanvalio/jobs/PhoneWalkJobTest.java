@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
     @Test
     public void everyScreenWithinThreeTouchesIsUsable() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);    // a phone used by touch: a cleared focus goes nowhere
         launch();
         waitFor("the region sheet", () -> !byText("Jamaica").isEmpty());
         tap(byText("Jamaica").get(0), "the onboarding", () -> byText("Jamaica").isEmpty() && !byId("btnStartWatching").isEmpty());
@@ -44,13 +46,12 @@ public class PhoneWalkJobTest extends com.lanvalio.LaunchApp {
             if (tab.equals("fragment_live"))     // the first visit shows the live TV tips over the screen
                 tap(one("tvSkip"), "the live TV tips closed", () -> byId("tvSkip").isEmpty());
         }
-        tap(one("ibDrawer"), "the drawer's sports", () -> drawerOpen() && inDrawer(byText("Football")));
-        tap(one("ibClose"), "the drawer closed", () -> !drawerOpen());
         tap(one("search_button"), "the search suggestions", () -> !byId("clRecent").isEmpty());
         back();
-        tap(one("ibDrawer"), "the drawer again", () -> drawerOpen());
-        tap(one("ibProfile"), "the settings", () -> !drawerOpen() && !byId("clClearCache").isEmpty());    // shown with the drawer
+        tap(one("ibProfile"), "the settings", () -> !byId("clClearCache").isEmpty());
         back();
+        tap(one("ibDrawer"), "the drawer's sports", () -> drawerOpen() && inDrawer(byText("Football")));
+        tap(one("ibClose"), "the drawer closed", () -> !drawerOpen());
         tap(one("fragment_0"), "home", () -> !byText("Live now").isEmpty());
     }
 
