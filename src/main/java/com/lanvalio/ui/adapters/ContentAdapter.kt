@@ -425,12 +425,18 @@ class ContentAdapter(
         // hides the row.
         if (item != null && item.adUnitId.isNotEmpty()) {
             holder.flAdvertisement.removeAllViews()
+            // A recycled holder may come from a collapsed slot, so the frame and the row are
+            // restored to the layout's size and shown again.
+            holder.flAdvertisement.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            holder.flAdvertisement.show()
+            holder.itemView.show()
             val adView = AdManagerAdView(context)
             adView.adListener = object : AdListener() {
-                // This listener is bound to this holder. If the holder has already been recycled
-                // for another ad when a load fails, the row it hides is that newer one.
+                // This listener is bound to this holder. If the holder has since been recycled
+                // for another ad, this ad view is no longer in the frame and the newer row is kept.
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     // Drop the empty ad slot when no ad could be served
+                    if (adView.parent != holder.flAdvertisement) return
                     holder.flAdvertisement.removeView(adView)
                     holder.itemView.hide()
                 }
