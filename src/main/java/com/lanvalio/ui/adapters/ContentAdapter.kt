@@ -1191,13 +1191,14 @@ class ContentAdapter(
         try {
             val oldSize = items.size
             items = itemsViewModels
-            // This notifies the range that starts at the old size and spans the whole new list,
-            // not the old rows. It covers appended items only when the new list keeps the old
-            // items as its prefix. Rows below oldSize that changed are not redrawn.
+            // The rows both lists share are redrawn, and the rest are reported as added or
+            // removed, so the list knows the new count.
             notifyItemRangeChanged(
-                oldSize,
-                itemsViewModels.size
+                0,
+                minOf(oldSize, itemsViewModels.size)
             )
+            if (itemsViewModels.size > oldSize) notifyItemRangeInserted(oldSize, itemsViewModels.size - oldSize)
+            else notifyItemRangeRemoved(itemsViewModels.size, oldSize - itemsViewModels.size)
         } catch (e: Exception) {
             crashLog("Exception ${e.message}", e)
         }

@@ -190,8 +190,7 @@ class ContentFragment : Hilt_ContentFragment<ContentFragmentBinding>(), ContentA
                         updateLoadMoreVisibility(false)
                         val data = it.data ?: listOf()
                         // If any item was changed on another screen, the adapter is told to redraw
-                        // everything, since a plain update may not rebind rows whose state changed
-                        // elsewhere.
+                        // everything.
                         val manipulatedFromOtherScreen = data.filterIsInstance<ContainerItem.Item<*, *>>().find {
                             (it.item as BaseItem).manipulatedFromOtherPage == true
                         }
