@@ -86,13 +86,24 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
             if (item.adUnitId.isNotEmpty()) {
                 // A new ad view is created and loaded on every bind, so scrolling an ad row back
                 // into view issues a fresh ad request.
+                // A recycled holder may still hold an earlier ad view, or a frame collapsed by an
+                // earlier empty or failed ad, so the frame is cleared and given back its banner
+                // size first.
+                with(holder.flAdvertisement) {
+                    removeAllViews()
+                    setPadding(0, 0, 0, 0)
+                    layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AdSize.BANNER.height.toPx())
+                    show(this)
+                }
                 val adView = AdManagerAdView(holder.flAdvertisement.context)
 
                 // On a failed load the whole ad slot collapses to zero size and the separator is
-                // shown instead, so the row leaves no blank gap.
+                // shown instead, so the row leaves no blank gap. A holder recycled for another ad
+                // no longer holds this ad view, and its newer slot is kept.
                 adView.adListener = object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
+                        if (adView.parent != holder.flAdvertisement) return
 
                         with(adView) {
                             hide(this)
@@ -119,8 +130,7 @@ class VerticalRelatedItems(private val listener: VerticalRelatedItems.Listener, 
                 if (adView.parent != null) {
                     (adView.parent as ViewGroup).removeView(adView)
                 }
-                // Ad views are added to the frame without clearing it first, so a recycled holder
-                // can hold several ad views after repeated binds.
+                // The frame was cleared above, so it holds only this ad view.
                 holder.addAdView(adView)
             } else {
                 // An ad row with an empty unit id is hidden without any request, keeping only the
