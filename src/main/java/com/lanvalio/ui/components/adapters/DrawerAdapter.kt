@@ -207,15 +207,25 @@ class DrawerAdapter @Inject constructor(val themeManager: ThemeManager) :
             holder.itemView.hide()
 
         } else {
+            // A recycled holder may still hold an earlier ad view, or a row collapsed by an earlier
+            // empty or failed ad, so the frame is cleared and given back its banner size first.
+            holder.flAdvertisement.removeAllViews()
+            holder.flAdvertisement.layoutParams =
+                RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AdSize.BANNER.height.toPx())
+            holder.flAdvertisement.show()
+            holder.itemView.show()
+
             val bannerAdView = AdManagerAdView(context)
 
             val mAdListener = object : AdListener() {
                 // A failed load collapses the row the same way as a missing id, so the drawer
-                // never shows an empty banner-sized gap.
+                // never shows an empty banner-sized gap. A holder rebound since no longer holds
+                // this ad view, and its newer row is kept.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
 
                     fastLog(this,"Ad Failed to Load ${adError.code}")
+                    if (bannerAdView.parent != holder.flAdvertisement) return
 
                     bannerAdView.hide()
 
@@ -460,9 +470,7 @@ class DrawerAdapter @Inject constructor(val themeManager: ThemeManager) :
         currentTeamsItemsAdapter?.clear()
         currentLeaguesItemsAdapter?.clear()
         items = itemsViewModels
-        // This reports the whole new list as inserted without removing the old rows, so it matches
-        // RecyclerView's bookkeeping only when the adapter was previously empty.
-        notifyItemRangeInserted(0, itemsViewModels.size)
+        notifyDataSetChanged()
     }
 
     fun init() {
