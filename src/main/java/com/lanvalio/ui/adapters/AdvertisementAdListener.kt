@@ -8,7 +8,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.lanvalio.internal.extensions.hide
 
 /**
- * Collapses the ad row when loading fails so no empty gap stays in the list.
+ * Collapses the ad row when loading fails so no empty gap stays in the list. A holder rebound
+ * since no longer holds this ad view, and its newer row is kept.
  */
 class AdvertisementAdListener(
     private val adView: AdManagerAdView,
@@ -16,6 +17,7 @@ class AdvertisementAdListener(
 ) : AdListener() {
     override fun onAdFailedToLoad(p0: LoadAdError) {
         super.onAdFailedToLoad(p0)
+        if (adView.parent != holder.flAdvertisement) return
         hide(adView)
         holder.flAdvertisement.setPadding(0, 0, 0, 0)
         // Zero width and height, together with the cleared padding, leave no space even if a

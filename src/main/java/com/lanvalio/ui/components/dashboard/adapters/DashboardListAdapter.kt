@@ -473,8 +473,14 @@ class DashboardListAdapter @Inject constructor(
                 holder.itemView.hide()
             } else {
                 // Holders are recycled, so any ad view left from an earlier bind is removed before
-                // a new one is added.
+                // a new one is added, and a row collapsed by an earlier empty or failed ad is given
+                // back its layout's size and shown.
                 holder.flAdvertisement.removeAllViews()
+                holder.flAdvertisement.layoutParams = ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                holder.flAdvertisement.show()
+                holder.itemView.show()
                 val adView = AdManagerAdView(context)
                 adView.adListener = AdvertisementAdListener(adView, holder)
                 if (!isTablet) {
@@ -1053,7 +1059,7 @@ class DashboardListAdapter @Inject constructor(
     }
 
     fun refresh() {
-        notifyItemRangeInserted(0, items.size-1)
+        notifyDataSetChanged()
     }
 
     override fun userFavoriteCategoryClicked(categoryItem: CategoryItem) {
