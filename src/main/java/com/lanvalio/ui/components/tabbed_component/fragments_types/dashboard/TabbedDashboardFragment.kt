@@ -418,6 +418,7 @@ class TabbedDashboardFragment: Hilt_TabbedDashboardFragment<TabbedDashboardFragm
         dashboard?.let { viewModel.setDashboard(it) }
 
         manageSubscriptions()
+        manageEvents()
         fetchDataFromCacheElseFromServer()
     }
 
