@@ -579,8 +579,8 @@ class EpgProgramView(
         this.endPosition = endPosition
         this.singleScrollWidth = singleScrollWidth
 
-        // currentEpgProgram is lateinit, so updateNpvr, setProgramName and the menu click need a
-        // non-null program here first.
+        // currentEpgProgram is lateinit, so updateNpvr and the menu click need a non-null program
+        // here first; setProgramName leaves a cell without one where it is.
         if (epgProgram != null) {
             currentEpgProgram = epgProgram
             currentEpgId = epgProgram.id
@@ -683,14 +683,13 @@ class EpgProgramView(
         }
 
 
-        // epgProgram must be non-null by this point; a null value throws NullPointerException here
-        // even though the branch above allows it.
-        if (epgProgram!!.hasNpvr) {
+        // A null program sets no npvr icon and hides the catch-up one, so its cell stays empty.
+        if (epgProgram?.hasNpvr == true) {
             binding.ivNpvr.setImageDrawable(getDrawable(R.drawable.ic_npvr_selected))
             binding.ivNpvr.show()
         }
         // Only the exact state string "CATCHUP" shows the catch-up icon.
-        binding.ivCatchup.visibility = if (epgProgram.state == "CATCHUP") {
+        binding.ivCatchup.visibility = if (epgProgram?.state == "CATCHUP") {
             View.VISIBLE
         } else {
             View.GONE
@@ -734,7 +733,10 @@ class EpgProgramView(
     }
 
     fun setProgramName(offset: Int) {
-
+        if (!::currentEpgProgram.isInitialized) return
+        // Read before doingInitialSetupForTheMenu clears the flag, so a first call at offset 0
+        // does not report reaching the first program here either.
+        val firstTimeCall = isFirstTimeCall
 
         // Integer slot count: originalWidth 750 with a slot of 300 gives 2. A zero width skips the
         // division.
@@ -827,7 +829,7 @@ class EpgProgramView(
         }
 
         if (offset == 0) {
-            if (!isFirstTimeCall) {
+            if (!firstTimeCall) {
                 epgProgramListener.onReachedFirstEpg()
             }
         }

@@ -1,0 +1,46 @@
+package com.lanvalio.ui.components
+
+import android.app.Activity
+import android.view.ViewGroup.MarginLayoutParams
+import com.lanvalio.R
+import com.lanvalio.data.models.dtos.ThemeDto
+import com.lanvalio.ui.components.epg.models.EPGProgram
+import com.lanvalio.ui.components.epg.program.EpgProgramView
+import com.lanvalio.ui.components.themes.ThemedImageView
+import com.lanvalio.ui.components.themes.ThemedIndicatorView
+import com.lanvalio.ui.components.themes.ThemedTextView
+import com.lanvalio.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The custom views as a layout or their callers set them up; the host is a created MainActivity (the Hilt views need it). */
+@RunWith(RobolectricTestRunner::class)
+class ComponentViewsTest {
+    private val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+    private var reachedFirst = 0
+    private val listener = object : EpgProgramView.EpgProgramViewListener {
+        override fun onReachedLastEpg() {}
+        override fun onReachedFirstEpg() { reachedFirst++ }
+    }
+
+    private fun epgCell(program: EPGProgram?) = EpgProgramView(activity, null, listener).apply {
+        setInfo(program, 0, 600, 300, false, 0, {}, {})
+    }
+
+    @Test
+    fun anEpgCellWithoutAProgramIsEmpty() {
+        val cell = epgCell(null)
+        cell.setProgramName(0)
+        assertEquals("", cell.findViewById<android.widget.TextView>(R.id.tvProgramName).text.toString())
+    }
+
+    @Test
+    fun theFirstPlacingAtTheStartDoesNotReportTheFirstProgram() {
+        val cell = epgCell(EPGProgram(title = "News", titleBrief = "News", startTime = 0, endTime = 3_600_000))
+        cell.setProgramName(0)
+        assertEquals(0, reachedFirst)
+    }
+}
