@@ -43,4 +43,13 @@ class ComponentViewsTest {
         cell.setProgramName(0)
         assertEquals(0, reachedFirst)
     }
+
+    @Test
+    fun theIndicatorTakesItsWidthAndGapFromTheLayout() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.itemsCount, "2")
+            .addAttribute(R.attr.itemsSpacing, "10px").addAttribute(R.attr.itemsWidth, "30px").build()
+        val bar = ThemedIndicatorView(activity, attrs).getChildAt(0).layoutParams as MarginLayoutParams
+        assertEquals(30, bar.width)
+        assertEquals(10, bar.rightMargin)
+    }
 }

@@ -123,12 +123,12 @@ class ThemedIndicatorView(context: Context, attrs: AttributeSet?) : Hilt_ThemedI
             )
 
             itemsWidth = attributes.getDimension(
-                3,
+                4,
                 getDimen(R.dimen.top_block_indicator_item_width)
             )
 
             itemsHeight = attributes.getDimension(
-                3,
+                2,
                 getDimen(R.dimen.top_block_indicator_item_height)
             )
 
