@@ -52,4 +52,12 @@ class ComponentViewsTest {
         assertEquals(30, bar.width)
         assertEquals(10, bar.rightMargin)
     }
+
+    @Test
+    fun aPlainTextTakesTheColorOfTheThemeItIsGiven() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.isTextGradient, "false").build()
+        val text = ThemedTextView(activity, attrs)
+        text.setTheme(ThemeDto(button_text_color = 0xFF123456.toInt()))
+        assertEquals(0xFF123456.toInt(), text.currentTextColor)
+    }
 }

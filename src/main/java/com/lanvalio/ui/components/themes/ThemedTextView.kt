@@ -119,18 +119,18 @@ class ThemedTextView(context: Context, attrs: AttributeSet?) : Hilt_ThemedTextVi
     }
 
     /**
-     * Uses the stored selectedTheme rather than a theme passed to setTheme, so setTheme's
-     * non-gradient path shows the stored theme's button color.
+     * Uses the stored selectedTheme, which setTheme replaces with the theme it is given.
      */
     fun setNonGradientTextColor() {
         setTextColor(selectedTheme.button_text_color)
     }
 
     /**
-     * Applies the given theme's colors without storing it; setBackground still uses selectedTheme
-     * for the non-transparent fill.
+     * Stores the given theme and applies its colors, so the non-gradient text color and the
+     * non-transparent fill come from it too, until refresh or updateTheme reads the selected one.
      */
     fun setTheme(theme: ThemeDto) {
+        selectedTheme = theme
         if (isTextGradient) {
             startTextColor = theme.gradient_start
             endTextColor = theme.gradient_end
