@@ -60,4 +60,11 @@ class ComponentViewsTest {
         text.setTheme(ThemeDto(button_text_color = 0xFF123456.toInt()))
         assertEquals(0xFF123456.toInt(), text.currentTextColor)
     }
+
+    @Test
+    fun anImageSetThroughImgSrcIsTheOneShown() {
+        val set = ThemedImageView(activity, null).apply { imgSrc = R.drawable.ic_warning_sign }
+        val reference = ThemedImageView(activity, null).apply { setImageSource(R.drawable.ic_warning_sign) }
+        assertEquals(reference.drawable.intrinsicWidth, set.drawable.intrinsicWidth)
+    }
 }

@@ -24,8 +24,8 @@ class ThemedImageView(context: Context, attrs: AttributeSet?) : Hilt_ThemedImage
 
     var imgSrc = 0
         set(value) {
-            tintGradientIcon()
             field = value
+            tintGradientIcon()
         }
     private var tintAngle = 0
     private var startColor = 0
