@@ -5,6 +5,8 @@ import static com.lanvalio.jobs.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import com.lanvalio.R;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +25,11 @@ public class OnboardingJobTest extends com.lanvalio.LaunchApp {
         click("fragment_2");
         waitFor("tenant 12's stories", () -> !byText("Champions League: the draw").isEmpty());
         assertTrue("tenant 1's story", byText("Arsenal edge Liverpool in a late thriller").isEmpty());
+        click("ibProfile");                                    // the tabs follow the language the user picks
+        click("lytChangeLanguage");
+        waitFor("the languages", () -> !byText("French").isEmpty());
+        ((View) byText("French").get(0).getParent()).findViewById(R.id.roundRectView).performClick();
+        waitFor("the tabs in French", () -> tabs().contains("Accueil"));
+        assertTrue(tabs().toString(), tabs().containsAll(List.of("Accueil", "Vidéos", "TV en direct")));
     }
 }

@@ -48,7 +48,7 @@ import com.lanvalio.data.models.dtos.ThemeDto
 import com.lanvalio.data.models.profile.FollowedAssetDto
 import com.lanvalio.data.models.ui_models.BottomBarModel
 import com.lanvalio.data.models.ui_models.defaultTitle
-import com.lanvalio.data.models.ui_models.title
+import com.lanvalio.data.models.ui_models.title as localizedTitle
 import com.lanvalio.internal.distinct
 import com.lanvalio.internal.extensions.addImageButtonGradientTint
 import com.lanvalio.internal.extensions.clearRecentSearches
@@ -1437,7 +1437,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                 LanvaLioApplication.context.packageName
             )
             try {
-                val menuItem = binding.bottomNav.menu.add(0, resId, 0, bottomBarModel.title)
+                val menuItem = binding.bottomNav.menu.add(0, resId, 0, bottomBarModel.localizedTitle)
                 // The tag packs "url,resId,defaultTitle" and the click listener strips the url
                 // prefix before reading the id and the title.
                 val fixedViewTag = "${bottomBarModel.detailsUrl},$resId,${bottomBarModel.defaultTitle}"

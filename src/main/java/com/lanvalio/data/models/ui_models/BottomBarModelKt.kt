@@ -9,6 +9,7 @@ package com.lanvalio.data.models.ui_models
 val BottomBarModel.defaultTitle get() = this.titles?.englishTitle ?: this.title
 
 /**
- * Same fallback as the default title, using the localized title instead.
+ * Same fallback as the default title, using the localized title instead. The member title shadows
+ * it, so callers import it under another name (MainActivity: localizedTitle).
  */
 val BottomBarModel.title get() = this.titles?.localizedTitle ?: this.title
