@@ -7,8 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import com.torneren.sdk.exeptions.TornerenException
 import com.torneren.sdk.listeners.TornerenErrorListener
 import com.torneren.sdk.listeners.TornerenEventListener
+import com.torneren.sdk.manager.storage.impl.WebStorageManagerImpl
 import com.torneren.sdk.model.TornerenEvent
 import com.torneren.sdk.widget.TornerenView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +48,14 @@ class TornerenManagerTest {
 
         manager.logout()
         assertEquals("javascript:window.localStorage.setItem(\"token\", \"\")", web.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun storedValueIsReadBackOnceThePageAnswers() {
+        var stored: String? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { stored = WebStorageManagerImpl().getStringData(view.webView, "token") }
+        web.lastEvaluatedJavascriptCallback.onReceiveValue("\"sso-token-1\"")
+        assertEquals("sso-token-1", stored)
     }
 
     @Test

@@ -4,6 +4,6 @@ import android.webkit.WebView
 
 /** Reads and writes the page's window.localStorage in a WebView. */
 interface WebStorageManager {
-    fun getStringData(webView: WebView, key: String): String?
+    suspend fun getStringData(webView: WebView, key: String): String?
     fun putData(webView: WebView, key: String, value: String)
 }

@@ -5,19 +5,23 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.torneren.sdk.manager.storage.WebStorageManager
 import org.json.JSONObject
+import org.json.JSONTokener
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class WebStorageManagerImpl: WebStorageManager {
 
-    override fun getStringData(webView: WebView, key: String): String? {
-        // The callback runs asynchronously, so the result may still be null on return
-        var result: String? = null
-        val cb = ValueCallback<String> { r -> result = r }
-        // JSONObject.quote escapes the key as a JavaScript string literal, so quotes in it cannot
-        // end the script.
-        webView.evaluateJavascript("javascript:window.localStorage.getItem(${JSONObject.quote(key)})", cb)
+    override suspend fun getStringData(webView: WebView, key: String): String? {
+        // The callback runs asynchronously, so this waits for it; the page answers with the value
+        // as JSON: a quoted string, or null for a key it does not hold
+        val result = suspendCoroutine { continuation ->
+            val cb = ValueCallback<String> { r -> continuation.resume(JSONTokener(r).nextValue() as? String) }
+            // JSONObject.quote escapes the key as a JavaScript string literal, so quotes in it cannot
+            // end the script.
+            webView.evaluateJavascript("javascript:window.localStorage.getItem(${JSONObject.quote(key)})", cb)
+        }
 
         Log.e("torneren_logger", "getStringData from web storage $result")
-        // The result is often still null here, because the callback has not run yet.
         return result
     }
 
