@@ -181,6 +181,24 @@ class SayTVSdkTest {
         assertEquals("pusher", cached?.username)
     }
 
+    @Test
+    fun aQuickReactionPushReachesTheReactionFlow() {
+        init(server.baseUrl())
+        val reactions = mutableListOf<String>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch {
+            GlobalContext.get().get<IEventRepository>().getReactionReceivedEventFlow().collect { reactions.add(it.quickReactionId) }
+        }
+        val push = RemoteMessage.Builder("chat@fcm")
+            .setData(mapOf("type" to "30", "episode_id" to "77", "user_id" to "9", "quick_reaction_id" to "2")).build()
+        SayTVSdk.firebaseDelegate.onMessageReceived(push)
+        try {
+            waitFor { "2" in reactions }
+        } finally {
+            scope.cancel()
+        }
+    }
+
     /** Registers a new user (which also logs it in) on an initialized SDK; returns its external id. */
     private fun signIn(): String {
         init(server.baseUrl())

@@ -105,7 +105,10 @@ internal abstract class BaseFirebaseEventSource(
                 ?: EventResponse.Type.DEFAULT.typeId
             // An unknown typeId throws or yields no match here; either way the failure is caught
             // below and published on errorEvent rather than crashing the caller.
-            val type = EventResponse.Type.values[typeId]
+            // Reactions share id 30 with earned badges, which hold it in the table; a reaction is
+            // the one that names its quick reaction.
+            val type = if (typeId == EventResponse.Type.REACTION_RECEIVED.typeId && message.data.containsKey("quick_reaction_id")) EventResponse.Type.REACTION_RECEIVED
+                else EventResponse.Type.values[typeId]
 
             when (type) {
                 EventResponse.Type.DEFAULT -> {
