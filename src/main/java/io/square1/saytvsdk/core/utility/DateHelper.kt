@@ -1,7 +1,6 @@
 package io.square1.saytvsdk.core.utility
 
 import android.content.Context
-import android.content.res.Resources
 import io.square1.saytvsdk.R
 import io.square1.saytvsdk.core.extension.configurationContext
 import io.square1.saytvsdk.core.extension.fromUTC
@@ -44,13 +43,13 @@ class DateHelper {
             )
         }
 
-        fun formatJoinDate(date: Date): String {
+        fun formatJoinDate(context: Context, date: Date): String {
             val cal = Calendar.getInstance()
             cal.time = date
             val year = cal.get(Calendar.YEAR)
             val month = cal.get(Calendar.MONTH)
             val monthString = getShortMonth(month + 1)
-            return Resources.getSystem().getString(R.string.member_since, monthString, year.toString())
+            return context.configurationContext.getString(R.string.member_since, monthString, year.toString())
         }
 
         fun getDateInMilliSeconds(date: Date): Long {
