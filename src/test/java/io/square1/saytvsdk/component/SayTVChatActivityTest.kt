@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +21,9 @@ import io.square1.saytvsdk.SayTVSdk
 import io.square1.saytvsdk.TestChatServer
 import io.square1.saytvsdk.app.model.Result
 import io.square1.saytvsdk.app.scenes.chat.ChatAdapter
+import io.square1.saytvsdk.app.scenes.chatrules.DefaultChatRulesDialogTheme
+import io.square1.saytvsdk.app.scenes.chatrules.OverlayChatRulesDialogTheme
+import io.square1.saytvsdk.databinding.FragmentChatRulesDialogBinding
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -147,6 +153,16 @@ class SayTVChatActivityTest {
         idle()
         assertEquals("", input.text.toString())
         assertTrue(server.requests.none { it.startsWith("POST api/v1/chatroom/") && it.contains("/comments") })
+    }
+
+    @Test
+    fun theOverlayRulesThemeRecoloursTheBoundRules() {
+        val binding = FragmentChatRulesDialogBinding.inflate(LayoutInflater.from(app))
+        val current = DefaultChatRulesDialogTheme(app, app.obtainStyledAttributes(R.styleable.SayTVRulesView))
+        val overlay = OverlayChatRulesDialogTheme(app, current, binding)
+        assertEquals(app.getColor(R.color.saytv_red), (binding.btnConsent.background as? ColorDrawable)?.color)
+        overlay.rulesTextColor = Color.YELLOW
+        assertEquals(Color.YELLOW, binding.tvContentChatRules.currentTextColor)
     }
 
     private fun openFanZone() = openChat("fanzone")

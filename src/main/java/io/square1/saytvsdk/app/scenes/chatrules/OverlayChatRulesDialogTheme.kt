@@ -1,7 +1,6 @@
 package io.square1.saytvsdk.app.scenes.chatrules
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import io.square1.saytvsdk.R
 import io.square1.saytvsdk.core.extension.color
 import io.square1.saytvsdk.core.extension.drawable
@@ -17,11 +16,13 @@ class OverlayChatRulesDialogTheme(
 ) : ObservableChatRulesDialogTheme(currentTheme, binding) {
 
     /**
-     * These plain overrides replace the observable properties of the base class with their own
-     * backing fields.
+     * Assigned through the observable properties of the base class, so the bound views take the
+     * overlay look at once and on every later assignment.
      */
-    override var rulesTextColor = color(R.color.white, context)
-    override var rulesButtonTextColor = color(R.color.white, context)
-    override var rulesButtonColor = color(R.color.saytv_red, context)
-    override var rulesBackgroundDrawable: Drawable? = drawable(R.drawable.quiz_has_been_send, context)
+    init {
+        rulesTextColor = color(R.color.white, context)
+        rulesButtonTextColor = color(R.color.white, context)
+        rulesButtonColor = color(R.color.saytv_red, context)
+        rulesBackgroundDrawable = drawable(R.drawable.quiz_has_been_send, context)
+    }
 }
