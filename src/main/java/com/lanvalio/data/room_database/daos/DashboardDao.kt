@@ -40,5 +40,5 @@ interface DashboardDao : BaseDao<DashboardEntity> {
     suspend fun getAllList(): List<DashboardEntity>?
 
     @Query("SELECT * FROM Dashboard WHERE dashboardTag == (:tag) ORDER BY position")
-    fun getDrawerDashboardFlow(tag: String): Flow<DashboardEntity>
+    fun getDrawerDashboardFlow(tag: String): Flow<DashboardEntity?>
 }
