@@ -1,7 +1,6 @@
 package com.lanvalio.ui.components
 
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -20,12 +19,11 @@ import io.square1.saytvsdk.core.extension.layoutInflater
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserConsentDialogFragment(
-  private val fragmentContext: Context,
-  private val listener: Listener
-) : Hilt_UserConsentDialogFragment() {
+class UserConsentDialogFragment : Hilt_UserConsentDialogFragment() {
 
   @Inject lateinit var themeManager: ThemeManager
+
+  var listener: Listener? = null
 
   interface Listener {
     fun consentedTemporarily()
@@ -44,6 +42,7 @@ class UserConsentDialogFragment(
    * Buttons are only available once the dialog is shown.
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val fragmentContext = requireContext()
     return AlertDialog.Builder(fragmentContext).apply {
       val inflater = fragmentContext.layoutInflater
       val dialogView: View = inflater.inflate(R.layout.user_consent_dialog, null)
@@ -58,15 +57,15 @@ class UserConsentDialogFragment(
         .setTitle(getResString(R.string.consnt_title, fragmentContext))
         .setMessage(getResString(R.string.consnt_message, fragmentContext))
         .setPositiveButton(getResString(R.string.consnt_button_text, fragmentContext) ) { dialog, _id ->
-          if (cbConsent != null && cbConsent.isChecked) listener.consentedPermanently() else listener.consentedTemporarily()
+          if (cbConsent != null && cbConsent.isChecked) listener?.consentedPermanently() else listener?.consentedTemporarily()
           dialog.dismiss()
         }
         .setNegativeButton(getString(android.R.string.cancel)) { dialog, _id ->
-          listener.clickedCancel()
+          listener?.clickedCancel()
           dialog.dismiss()
         }
         .setOnDismissListener {
-          listener.dismissed()
+          listener?.dismissed()
         }
     }.create()
   }
@@ -75,12 +74,15 @@ class UserConsentDialogFragment(
    * The listener hears of the dismissal before the base class tears the dialog down.
    */
   override fun onDismiss(dialog: DialogInterface) {
-    listener.dismissed()
+    listener?.dismissed()
     super.onDismiss(dialog)
   }
 
   override fun onStart() {
     super.onStart()
+    // A dialog the framework restored after recreating the screen has no listener to answer;
+    // it closes, and the screen asks again when its player is set up anew.
+    if (listener == null) dismiss()
 
     // AlertDialog buttons exist only after the dialog is shown, so their colours are set here
     // rather than while building it.

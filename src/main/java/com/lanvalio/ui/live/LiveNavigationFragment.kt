@@ -1170,7 +1170,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
             }
         }
 
-        consentDialogFragment?.dismiss()
+        consentDialogFragment?.dismissAllowingStateLoss()
 
         popupShowing = false
         hideAppLoader()
@@ -1297,7 +1297,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
         // popupShowing prevents stacked consent dialogs. Every dialog outcome clears it.
         if (!popupShowing && !sharedViewModel.isDrawerOpened) {
             popupShowing = true
-            val fragment = UserConsentDialogFragment(requireContext(), object : UserConsentDialogFragment.Listener {
+            val fragment = UserConsentDialogFragment().also { it.listener = object : UserConsentDialogFragment.Listener {
                 override fun consentedPermanently() {
                     viewModel.setUserConsentPermanently()
                     // Permanent consent is saved before playback starts. Temporary consent starts
@@ -1319,7 +1319,7 @@ class LiveNavigationFragment : Hilt_LiveNavigationFragment<LiveFragmentBinding>(
                 override fun dismissed() {
                     popupShowing = false
                 }
-            })
+            } }
             consentDialogFragment = fragment
             fragment.show(childFragmentManager, "USER_CONSENT_DIALOG")
         }

@@ -1365,7 +1365,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
     if (!popupShowing) {
       popupShowing = true
       val dialog =
-        UserConsentDialogFragment(requireContext(), object : UserConsentDialogFragment.Listener {
+        UserConsentDialogFragment().also { it.listener = object : UserConsentDialogFragment.Listener {
           override fun clickedCancel() {
             popupShowing = false
             fastLog("clicked Cancel")
@@ -1388,7 +1388,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment<VideoDetailsFragmentBindi
           override fun dismissed() {
             popupShowing = false
           }
-        })
+        } }
       consentDialogFragment = dialog
       dialog.show(childFragmentManager, "USER_CONSENT_DIALOG")
     }
