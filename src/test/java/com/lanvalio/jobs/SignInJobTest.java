@@ -4,7 +4,9 @@ import static com.lanvalio.LaunchApp.*;
 import static com.lanvalio.jobs.Jobs.*;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
+import com.lanvalio.R;
 import com.lanvalio.internal.utilities.FlowUtilities;
 import java.util.List;
 import org.junit.Test;
@@ -30,5 +32,9 @@ public class SignInJobTest extends com.lanvalio.LaunchApp {
         ViewGroup favourites = (ViewGroup) one("rvFavoriteDrawer");
         assertEquals(1, favourites.getChildCount());
         assertEquals("Premier League", Jobs.textIn(favourites.getChildAt(0), "tvItem"));
+        // two more tapped before the server answers: each answer keeps its own item
+        for (String title : List.of("Champions League", "Arsenal"))
+            ((View) byText(title).get(0).getParent()).findViewById(R.id.ibAddRemove).performClick();
+        waitFor("all three pins kept", () -> FlowUtilities.INSTANCE.getPinnedCat().containsAll(List.of(20, 21, 30)));
     }
 }

@@ -117,6 +117,8 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
     private var swipedFavItemsList = ArrayList<FollowedAssetDto>()
     private var swipedSubItemsList = ArrayList<FollowedAssetDto>()
     private var itemFav : FollowedAssetDto? = null
+    private val pinningItems = HashMap<String, FollowedAssetDto>()
+    private val unpinningItems = HashMap<String, FollowedAssetDto>()
     private var isDrawerOpen : Boolean = false
 
     private var isSessionExpiredFlowActive = false
@@ -282,6 +284,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                 // The local pinned list is updated only after the server confirms, and duplicates
                 // are avoided by the contains check.
                 ResourceState.SUCCESS -> {
+                    itemFav = unpinningItems.remove(resource.data)
                     if (itemFav != null) {
                         val currentPinnedItems = FlowUtilities.pinnedCat
 
@@ -299,6 +302,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                 // Rolls back the optimistic unpin by showing the item as pinned again in both
                 // lists.
                 ResourceState.ERROR -> {
+                    itemFav = unpinningItems.remove(resource.message)
                     if (itemFav != null) {
                         drawerAdapter.updateItem(itemFav!!, true)
                         drawerFavAdapter.addItem(itemFav!!)
@@ -316,6 +320,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                 }
 
                 ResourceState.SUCCESS -> {
+                    itemFav = pinningItems.remove(resource.data)
                     if (itemFav != null) {
                         val currentPinnedItems = FlowUtilities.pinnedCat.toMutableList()
 
@@ -332,6 +337,7 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
 
                 // Rolls back the optimistic pin by removing the item from favorites.
                 ResourceState.ERROR -> {
+                    itemFav = pinningItems.remove(resource.message)
                     if (itemFav != null) {
                         drawerAdapter.updateItem(itemFav!!, false)
                         drawerFavAdapter.removeItem(itemFav!!)
@@ -480,8 +486,8 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
     }
 
     override fun pinUnpinDrawerItem(item: FollowedAssetDto) {
-        // itemFav holds the pending item until the pin or unpin result arrives; a second tap
-        // before then overwrites it, and the first result applies to the newer item.
+        // A signed-in user's item waits under its id until the pin or unpin result for that id
+        // arrives, so results of several taps each apply to their own item.
         itemFav = item
         if(item.favorite)
             analyticsManager.logEventPinUnpinClicked(item,"unpin_league")
@@ -494,11 +500,13 @@ class MainActivity : Hilt_MainActivity(), BaseDashboardFragment.Listener, BaseOn
                 // unpin
                 drawerAdapter.updateItem(itemFav!!, true)
                 drawerFavAdapter.removeItem(itemFav!!)
+                unpinningItems[item.id.toString()] = item
                 viewModel.unpinDrawerItem(item.id)
             } else{
                 // pin
                 drawerAdapter.updateItem(itemFav!!, false)
                 drawerFavAdapter.addItem(itemFav!!)
+                pinningItems[item.id.toString()] = item
                 viewModel.pinDrawerItem(item.id)
             }
         } else {

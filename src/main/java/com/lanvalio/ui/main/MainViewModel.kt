@@ -41,6 +41,7 @@ import com.lanvalio.internal.utilities.CommonUtilities
 import com.lanvalio.internal.utilities.FlowUtilities
 import com.lanvalio.internal.utilities.Resource
 import com.lanvalio.internal.utilities.ResourceFlowState
+import com.lanvalio.internal.utilities.ResourceState
 import com.lanvalio.internal.utilities.SingleLiveEvent
 import com.lanvalio.ui.components.chat_components.SayTVChatFragment
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -933,12 +934,14 @@ class MainViewModel @Inject constructor(
                 // The cached favorites are dropped only after the server accepted the change, so
                 // the next read fetches fresh data.
                 dataRepository.deleteUserFavoriteCategoriesFromCache()
-                setSuccess(_pinDrawerItemResult, id.toString())
+                // Set, not posted: a post still pending would be replaced by the next item's
+                // answer, and the screen would never hear of this one.
+                _pinDrawerItemResult.value = Resource(ResourceState.SUCCESS, id.toString())
             }.onFailure {
                 crashLog(this, message = "Pin Drawer Item Error: ", it)
                 // On failure the id itself is passed as the error message, so observers can tell
                 // which item failed.
-                setError(_pinDrawerItemResult, id.toString())
+                _pinDrawerItemResult.value = Resource(ResourceState.ERROR, message = id.toString())
             }
         }
     }
@@ -949,10 +952,10 @@ class MainViewModel @Inject constructor(
             val ids = id.toString()
             dataRepository.removeFromFollowedCategories(ids).onSuccess {
                 dataRepository.deleteUserFavoriteCategoriesFromCache()
-                setSuccess(_unpinDrawerItemResult, id.toString())
+                _unpinDrawerItemResult.value = Resource(ResourceState.SUCCESS, id.toString())
             }.onFailure {
                 crashLog(this, message = "Unpin Drawer Item Error: ", it)
-                setError(_unpinDrawerItemResult, id.toString())
+                _unpinDrawerItemResult.value = Resource(ResourceState.ERROR, message = id.toString())
             }
         }
     }
