@@ -30,6 +30,6 @@ public class OnboardingJobTest extends com.lanvalio.LaunchApp {
         waitFor("the languages", () -> !byText("French").isEmpty());
         ((View) byText("French").get(0).getParent()).findViewById(R.id.roundRectView).performClick();
         waitFor("the tabs in French", () -> tabs().contains("Accueil"));
-        assertTrue(tabs().toString(), tabs().containsAll(List.of("Accueil", "Vidéos", "TV en direct")));
+        assertEquals(List.of("Accueil", "Vidéos", "TV en direct", "Articles", "EPL"), tabs());
     }
 }

@@ -29,9 +29,10 @@ class DashboardsRepository @Inject constructor(private val dashboardDao: Dashboa
     }
 
     suspend fun getAllList(): List<DashboardEntity> {
-        // at most five dashboards of the current tenant, ordered by position
+        // at most five bottom bar dashboards (position 1000 or more) of the current tenant,
+        // ordered by position
         return dashboardDao.getAllList()?.filter { dashboard ->
-            dashboard.tenantIds.contains(TenantManager.tenantId)
+            dashboard.position >= 1000 && dashboard.tenantIds.contains(TenantManager.tenantId)
         }?.sortedBy {
             it.position
         }?.take(5)?: listOf()
